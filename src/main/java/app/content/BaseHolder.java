@@ -1,0 +1,10 @@
+package app.content;
+
+import app.viewmodel.ViewModelEntryPoint;
+import app.viewmodel.ViewModelFactoryMap;
+
+/**
+ * Abstract class that only combines the listed view-model interfaces and declares no members.
+ */
+public abstract class BaseHolder implements ViewModelFactoryMap, ViewModelEntryPoint, o4.a_2 {
+}

@@ -1,0 +1,14 @@
+package app.content;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class PreferencesProvider implements j6.a_2 {
+
+    /**
+     * Supplies the preferences from StorageProvider for the context, passed through p4.e_2.d.
+     */
+    public static SharedPreferences providePreferences(final Context context) {
+        return p4.e_2.d(StorageProvider.INSTANCE.getDefaultPreferences(context));
+    }
+}

@@ -1,0 +1,13 @@
+package app.dashboard
+
+import app.content.Option
+import app.state.Async
+import app.state.Uninitialized
+
+/**
+ * Both fields stay Uninitialized until the matching subscription in DashboardViewModel emits.
+ */
+data class DashboardState(
+    val shopUrl: Async<Option<String>> = Uninitialized,
+    val partner: Async<Boolean> = Uninitialized,
+)

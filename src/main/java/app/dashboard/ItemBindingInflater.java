@@ -1,0 +1,32 @@
+package app.dashboard;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import databinding.ItemDashboardBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference to ItemDashboardBinding.inflate, used by BaseViewHolder for each row view. It
+ * holds no state, so one shared INSTANCE is enough.
+ */
+final class ItemBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemDashboardBinding> {
+  public static final ItemBindingInflater INSTANCE = new ItemBindingInflater();
+
+  ItemBindingInflater() {
+    super(3, ItemDashboardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lde/miritra/melitta/databinding/ItemDashboardBinding;", 0);
+  }
+
+  public final ItemDashboardBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+    return ItemDashboardBinding.inflate(p0, p1, p2);
+  }
+
+  @Override
+  public ItemDashboardBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
+    // Boxed overload reached through Function3; unboxing throws if p2 is null.
+    return invoke(p0, p1, p2.booleanValue());
+  }
+}

@@ -1,0 +1,119 @@
+package app.diagnosis;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import kotlin.jvm.functions.Function3;
+
+import o4.c_2;
+
+import w0.a_2;
+
+/**
+ * Wraps the fragment's context and inflater for Hilt and injects the DiagnosisFragment when it is
+ * attached.
+ */
+public abstract class HiltBaseFragment<T extends a_2> extends BaseBindingFragment<T> implements o4.b_2 {
+    private final Object componentLock = new Object();
+    private ContextWrapper contextWrapper;
+    private volatile FragmentComponentManager componentManager;
+    private boolean hasParentContext;
+    private boolean injected = false;
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    HiltBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    /**
+     * Created from the first context seen after attach. Later calls keep the same wrapper.
+     */
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = i4.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach the base context is null, so null is returned unless a parent context was
+        // recorded.
+        if (super.getContext() == null && !this.hasParentContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a wrapped context so that inflated views get that context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking: componentManager is volatile, so the unlocked read sees a fully
+        // built instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected void injectOnce() {
+        // The flag stops a second onAttach from injecting again.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) e()).inject((DiagnosisFragment) o4.d_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object e() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return l4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper2 = this.contextWrapper;
+        // Attaching again to a different activity fails this check. A first attach has no wrapper
+        // yet and passes.
+        c_2.c(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads wrap and inject, and injectOnce turns the second call into a
+        // no-op.
+        ensureContextWrapper();
+        injectOnce();
+    }
+}

@@ -1,0 +1,52 @@
+package app.diagnosis;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+
+import y0.j0_2;
+import y0.n_2;
+import y0.q0_2;
+import y0.z_2;
+
+/**
+ * Builds the view model from the given state factory, using the host activity, the fragment
+ * arguments and the fragment itself.
+ */
+public final class ViewModelFactoryInit extends Lambda implements Function1 {
+    final KClass $viewModelClass;
+    final Fragment $fragment;
+    final KClass viewModelClass;
+
+    /**
+     * The first argument supplies the Java class and the third supplies the key name.
+     * DiagnosisFragment passes the same class for both.
+     */
+    public ViewModelFactoryInit(KClass n_2, Fragment $fragment2, KClass $viewModelClass2) {
+        super(1);
+        this.$viewModelClass = n_2;
+        this.$fragment = $fragment2;
+        this.viewModelClass = $viewModelClass2;
+    }
+
+    public final j0_2 invoke(z_2 stateFactory) {
+        q0_2 provider = q0_2.a;
+        Class viewModelJavaClass = JvmClassMappingKt.getJavaClass(this.$viewModelClass);
+        FragmentActivity requireActivity = this.$fragment.requireActivity();
+        Object fragmentArgs = y0.s_2.a(this.$fragment);
+        Fragment fragment = this.$fragment;
+        n_2 viewModelContext = new n_2(requireActivity, fragmentArgs, fragment, null, null, 24, null);
+        // The key is the JVM name of the class.
+        String name = JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
+        return q0_2.c(provider, viewModelJavaClass, DiagnosisState.class, viewModelContext, name, false, stateFactory, 16, null);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((z_2) o);
+    }
+}

@@ -1,0 +1,23 @@
+package app.entrypoint;
+
+import android.content.Context;
+
+import x6.k_2;
+
+public final class EntryPointLocator {
+
+    public static final EntryPointLocator INSTANCE = new EntryPointLocator();
+
+    private EntryPointLocator() {
+    }
+
+    public static <T> T getEntryPoint(Context context, Class<T> entryPointClass) {
+        k_2.f(context, "context");
+        k_2.f(entryPointClass, "entryPoint");
+
+        // Always resolves from the application context, whatever kind of Context the caller passes
+        // in.
+        final var classGraph = j4.a_2.a(context.getApplicationContext());
+        return f4.a_2.a(classGraph, entryPointClass);
+    }
+}

@@ -1,0 +1,27 @@
+package app.fragment;
+
+import android.content.Context;
+
+import app.entrypoint.b_2;
+
+import java.util.Set;
+
+import o4.c_2;
+
+public final class FragmentContextFix {
+
+    public static boolean isEnabled(Context context) {
+        Set<Boolean> flags = b_2.a(context, DisableFlag.class).getFlags();
+        c_2.c(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        // With no binding the fix stays enabled; otherwise the single bound value decides, so
+        // binding false disables it.
+        if (flags.isEmpty()) {
+            return true;
+        }
+        return flags.iterator().next();
+    }
+
+    public interface DisableFlag {
+        Set<Boolean> getFlags();
+    }
+}

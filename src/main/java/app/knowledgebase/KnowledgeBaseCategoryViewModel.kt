@@ -1,0 +1,16 @@
+package app.knowledgebase
+
+class KnowledgeBaseCategoryViewModel(
+    state: KnowledgeBaseCategoryState,
+    knowledgeBaseRepository: KnowledgeBaseSource
+) : y0.i_2<KnowledgeBaseCategoryState>(state) {
+
+    init {
+        // observeCategories() is called once, while the view model is being constructed.
+        knowledgeBaseRepository.observeCategories().r { copy(categories = it) }
+    }
+
+    companion object : y0.o0_2<KnowledgeBaseCategoryViewModel,
+            KnowledgeBaseCategoryState> by z0.d_2(
+        KnowledgeBaseCategoryViewModel::class.java)
+}

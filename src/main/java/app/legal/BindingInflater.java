@@ -1,0 +1,29 @@
+package app.legal;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.binding.FragmentPrivacyBinding;
+
+import app.rx.functions.q_2;
+
+final class BindingInflater extends x6.i_2 implements q_2 {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        // The 3 matches the three arguments l receives and forwards to inflate.
+        super(3, FragmentPrivacyBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lde/miritra/melitta/databinding/FragmentPrivacyBinding;",
+                0);
+    }
+
+    public final FragmentPrivacyBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        return FragmentPrivacyBinding.inflate(p0, p1, p2);
+    }
+
+    @Override
+    public Object l(Object o, Object o1, Object o2) {
+        // The third argument is unboxed to boolean, so a null there throws NullPointerException.
+        return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
+    }
+}

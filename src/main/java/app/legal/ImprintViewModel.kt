@@ -1,0 +1,44 @@
+package app.legal
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import y0.i_2
+import y0.o0_2
+import app.viewmodel.d_2
+
+class ImprintViewModel(
+    state: ImprintState,
+    staticContentRepository: PrivacyPolicyState2,
+    private val context: Context,
+) : i_2<ImprintState>(state) {
+
+    init {
+        r(staticContentRepository.imprint()) {
+            copy(imprint = it)
+        }
+        g { copy(appVersion = readAppVersion()) }
+    }
+
+    /**
+     * Returns the same "N/A" as the ImprintState default when this app's own package cannot be
+     * found.
+     */
+    private fun readAppVersion(): String =
+        try {
+            val pkgManager = context.packageManager
+            val packageName = context.packageName
+            // Android 13 (TIRAMISU) added the PackageInfoFlags overload, and the int-flags
+            // overload is deprecated there. Older releases only have the int form.
+            val packageInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                pkgManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
+            } else {
+                pkgManager.getPackageInfo(packageName, 0)
+            }
+            packageInfo.versionName
+        } catch (ex: PackageManager.NameNotFoundException) {
+            "N/A"
+        }
+
+    companion object : o0_2<ImprintViewModel, ImprintState> by d_2(ImprintViewModel::class.java)
+}

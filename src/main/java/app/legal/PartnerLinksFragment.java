@@ -1,0 +1,236 @@
+package app.legal;
+
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.u_2;
+
+import app.base.BindingFragment;
+import app.binding.FragmentPrivacyBinding;
+import app.content.AppUtilsKt;
+
+import g7.o1_2;
+
+import k6.s_2;
+
+import y0.a1_2;
+import y0.c1_2;
+import y0.f0_2;
+import y0.g0_2;
+import y0.g1_2;
+import y0.j0_2;
+import y0.q0_2;
+import y0.y_2;
+import y0.z_2;
+
+/**
+ * Shows the partner links text from the view model state as clickable HTML.
+ */
+public final class PartnerLinksFragment extends BindingFragment<FragmentPrivacyBinding>
+    implements f0_2 {
+
+  private final k6.f_2 viewModel$delegate;
+
+  /**
+   * Property descriptor handed to the view model delegate in the constructor. Index 0 is the only
+   * entry and must stay the one used there.
+   */
+  static final d7.g_2[] viewModelProperties = {
+      x6.v_2.e(new x6.q_2(PartnerLinksFragment.class, "viewModel", "getViewModel()Lde/miritra/melitta/staticcontent/PartnerLinksViewModel;", 0))};
+
+  public PartnerLinksFragment() {
+    super(PartnerLinksFragment.PartnerLinksBindingInflater.INSTANCE);
+    d7.b_2 viewModelClass = x6.v_2.b(PartnerLinksViewModel.class);
+    // The same class is passed as both view model class and key class, so the key and the created
+    // view model refer to one class.
+    ViewModelInitializer initializer = new ViewModelInitializer(viewModelClass, this, viewModelClass);
+    viewModel$delegate = new PartnerLinksViewModelDelegate(viewModelClass, false, initializer, viewModelClass)
+        .a(this, viewModelProperties[0]);
+  }
+
+  private final PartnerLinksViewModel getViewModel() {
+    return (PartnerLinksViewModel) viewModel$delegate.getValue();
+  }
+
+  @Override
+  public String f() {
+    return f0_2.a_2.b(this);
+  }
+
+  @Override
+  public g0_2 g() {
+    return f0_2.a_2.a(this);
+  }
+
+  @Override
+  public <S extends y_2, T> o1_2 E(j0_2<S> viewModel, d7.f_2<S, ? extends y0.b_2<? extends T>> asyncProp, y0.l_2 deliveryMode,
+      w6.p_2<? super Throwable, ? super o6.d_2<? super s_2>, ? extends Object> onFail,
+      w6.p_2<? super T, ? super o6.d_2<? super s_2>, ? extends Object> onSuccess) {
+    return f0_2.a_2.d(this, viewModel, asyncProp, deliveryMode, onFail, onSuccess);
+  }
+
+  @Override
+  public c1_2 x(String uri) {
+    return f0_2.a_2.g(this, uri);
+  }
+
+  @Override
+  public u_2 A() {
+    return f0_2.a_2.c(this);
+  }
+
+  @Override
+  public void y() {
+    f0_2.a_2.f(this);
+  }
+
+  @Override
+  public void i() {
+    // Renders the partner links text once it has been loaded.
+    final class StateRenderer extends x6.l_2 implements w6.l_2 {
+      StateRenderer() {
+        super(1);
+      }
+
+      public final void render(PartnerLinksState state) {
+        x6.k_2.f(state, "state");
+        // Only an a1_2 value is rendered. Any other value leaves the text view as it was, and
+        // nothing else on screen changes.
+        if (state.getPartnerLinks() instanceof a1_2) {
+          TextView privacyText = PartnerLinksFragment.getBinding(PartnerLinksFragment.this).privacyText;
+          String partnerLinks = (String) ((a1_2) state.getPartnerLinks()).a();
+          // The HTML conversion needs a context. requireContext throws if the fragment is
+          // detached.
+          Context context = PartnerLinksFragment.this.requireContext();
+          x6.k_2.e(context, "requireContext()");
+          privacyText.setText(AppUtilsKt.toHtmlText(partnerLinks, context));
+          // Without LinkMovementMethod, the partner links are displayed but cannot be tapped.
+          PartnerLinksFragment.getBinding(PartnerLinksFragment.this).privacyText.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+
+      }
+
+      @Override
+      public Object p(Object state) {
+        this.render((PartnerLinksState) state);
+        return s_2.a;
+      }
+    }
+    g1_2.a(this.getViewModel(), new StateRenderer());
+  }
+
+  public static final FragmentPrivacyBinding getBinding(PartnerLinksFragment fragment) {
+    return (FragmentPrivacyBinding) fragment.requireBinding();
+  }
+
+  // Creates the view model for this fragment from the given state factory.
+  public static final class ViewModelInitializer extends x6.l_2 implements w6.l_2 {
+    final d7.b_2 viewModelClass;
+    final Fragment thisRef;
+    final d7.b_2 keyClass;
+
+    public ViewModelInitializer(d7.b_2 viewModelClass, Fragment thisRef, d7.b_2 keyClass) {
+      super(1);
+      this.viewModelClass = viewModelClass;
+      this.thisRef = thisRef;
+      this.keyClass = keyClass;
+    }
+
+    public final j0_2 invoke(z_2 stateFactory) {
+      x6.k_2.f(stateFactory, "stateFactory");
+      q0_2 creator = q0_2.a;
+      Class viewModelJavaClass = v6.a_2.a(viewModelClass);
+      // requireActivity throws unless the fragment is attached, so the view model can only be
+      // created while attached.
+      FragmentActivity activity = thisRef.requireActivity();
+      x6.k_2.e(activity, "requireActivity()");
+      Object fragmentArgs = y0.s_2.a(thisRef);
+      Fragment fragment = thisRef;
+      y0.n_2 viewModelContext = new y0.n_2(activity, fragmentArgs, fragment, null, null, 24, null);
+      // The name comes from keyClass. The constructor passes the same class to KeyFactory, so both
+      // produce the same name.
+      String viewModelName = v6.a_2.a(keyClass).getName();
+      x6.k_2.e(viewModelName, "viewModelClass.java.name");
+      // PartnerLinksState here and in the delegate's getValue must name the same state class.
+      return q0_2.c(creator, viewModelJavaClass, PartnerLinksState.class, viewModelContext, viewModelName, false, stateFactory, 16, null);
+    }
+
+    @Override
+    public Object p(Object stateFactory) {
+      return invoke((z_2) stateFactory);
+    }
+  }
+
+  // Provides the lazily created view model of this fragment.
+  public static final class PartnerLinksViewModelDelegate extends y0.r_2 {
+    final d7.b_2 viewModelClass;
+    final boolean existingViewModel;
+    final w6.l_2 initializer;
+    final d7.b_2 modelClass;
+
+    public PartnerLinksViewModelDelegate(d7.b_2 viewModelClass, boolean existingViewModel, w6.l_2 initializer, d7.b_2 modelClass) {
+      super();
+      this.viewModelClass = viewModelClass;
+      this.existingViewModel = existingViewModel;
+      this.initializer = initializer;
+      this.modelClass = modelClass;
+    }
+
+    @Override
+    public k6.f_2 a(Object thisRef, d7.g_2 property) {
+      // An owner that is not a Fragment fails here with a ClassCastException.
+      return getValue((Fragment) thisRef, property);
+    }
+
+    public k6.f_2 getValue(Fragment thisRef, d7.g_2 property) {
+      x6.k_2.f(thisRef, "thisRef");
+      x6.k_2.f(property, "property");
+      return y0.p_2.a.b().a(thisRef, property, viewModelClass, new KeyFactory(modelClass), x6.v_2.b(PartnerLinksState.class), existingViewModel, initializer);
+    }
+
+    // Uses the view model's class name as its key.
+    public static final class KeyFactory extends x6.l_2<String> implements w6.a_2<String> {
+      final d7.b_2 modelClass;
+
+      public KeyFactory(d7.b_2 modelClass) {
+        super(0);
+        this.modelClass = modelClass;
+      }
+
+      @Override
+      public final String c() {
+        String viewModelName = v6.a_2.a(modelClass).getName();
+        x6.k_2.e(viewModelName, "viewModelClass.java.name");
+        return viewModelName;
+      }
+    }
+  }
+
+  static final class PartnerLinksBindingInflater extends x6.i_2
+      implements w6.q_2 {
+    public static final PartnerLinksFragment.PartnerLinksBindingInflater INSTANCE = new PartnerLinksFragment.PartnerLinksBindingInflater();
+
+    PartnerLinksBindingInflater() {
+      // The descriptor string must keep matching FragmentPrivacyBinding.inflate's parameter and
+      // return types.
+      super(3, FragmentPrivacyBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lde/miritra/melitta/databinding/FragmentPrivacyBinding;", 0);
+    }
+
+    public final FragmentPrivacyBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
+      // Only the inflater is checked. The parent may be null.
+      x6.k_2.f(p0, "p0");
+      return FragmentPrivacyBinding.inflate(p0, p1, p2);
+    }
+
+    @Override
+    public Object l(Object inflater, Object parent, Object attachToParent) {
+      // A null attachToParent fails with a NullPointerException when unboxed.
+      return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
+    }
+  }
+}

@@ -1,0 +1,120 @@
+package app.legal;
+
+import android.text.method.LinkMovementMethod;
+
+import androidx.core.text.HtmlCompat;
+import androidx.lifecycle.u_2;
+
+import app.base.BindingFragment;
+import app.binding.FragmentPrivacyBinding;
+
+import g7.o1_2;
+
+import k6.s_2;
+
+import x6.q_2;
+import x6.v_2;
+
+import y0.a1_2;
+import y0.c1_2;
+import y0.f0_2;
+import y0.g0_2;
+import y0.g1_2;
+import y0.j0_2;
+import y0.y_2;
+
+/**
+ * Fragment that shows the privacy policy as HTML text.
+ */
+public final class PrivacyPolicyFragment extends BindingFragment<FragmentPrivacyBinding> implements
+        f0_2 {
+
+    /** Property metadata passed to the view model delegate. */
+    static final d7.g_2<?>[] delegatedProperties = {v_2.e(new q_2(PrivacyPolicyFragment.class, "viewModel",
+            "getViewModel()Lde/miritra/melitta/staticcontent/PrivacyPolicyViewModel;", 0))};
+
+    /** Delegate that provides the view model. */
+    private final k6.f_2 viewModel;
+
+    /** Constructor used by JVM instantiation. */
+    public PrivacyPolicyFragment() {
+        super(BindingInflater.INSTANCE);
+        d7.b_2 viewModelClass = v_2.b(PrivacyPolicyViewModel.class);
+        ViewModelFactoryInit factoryInit = new ViewModelFactoryInit(viewModelClass, this, viewModelClass);
+        // The delegate is built once here from the property metadata at index 0. getViewModel
+        // reads through it on every call and never holds the view model itself.
+        viewModel = new ViewModelDelegate(viewModelClass, false, factoryInit, viewModelClass)
+                .a(this, delegatedProperties[0]);
+    }
+
+    private final PrivacyPolicyViewModel getViewModel() {
+        return (PrivacyPolicyViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public u_2 A() {
+        return f0_2.a_2.c(this);
+    }
+
+    @Override
+    public <S extends y_2, T> o1_2 E(j0_2<S> model, d7.f_2<S, ? extends y0.b_2<? extends T>> asyncProp,
+            y0.l_2 deliveryMode,
+            w6.p_2<? super Throwable, ? super o6.d_2<? super s_2>, ? extends Object> onFail,
+            w6.p_2<? super T, ? super o6.d_2<? super s_2>, ? extends Object> onSuccess) {
+        return f0_2.a_2.d(this, model, asyncProp, deliveryMode, onFail, onSuccess);
+    }
+
+    @Override
+    public final String f() {
+        return f0_2.a_2.b(this);
+    }
+
+    @Override
+    public final g0_2 g() {
+        return f0_2.a_2.a(this);
+    }
+
+    @Override
+    public final void i() {
+        final class PolicyTextUpdater extends x6.l_2 implements w6.l_2 {
+            PolicyTextUpdater() {
+                super(1);
+            }
+
+            public final void updateText(PrivacyPolicyState state) {
+                // Only a policy value of type a1_2 changes the view. Any other state leaves the
+                // previously shown text in place.
+                if (state.getPrivacyPolicy() instanceof a1_2) {
+                    getBinding().privacyText.setText(
+                            HtmlCompat.fromHtml((String) ((a1_2) state.getPrivacyPolicy()).a(),
+                                    HtmlCompat.FROM_HTML_MODE_LEGACY));
+                    // Without LinkMovementMethod, links in the rendered HTML appear styled but do
+                    // not respond to taps.
+                    getBinding().privacyText.setMovementMethod(LinkMovementMethod.getInstance());
+                }
+            }
+
+            /**
+             * Every state passed to p goes to updateText, which is cast to PrivacyPolicyState
+             * first.
+             */
+            @Override
+            public Object p(Object o) {
+                updateText((PrivacyPolicyState) o);
+                return s_2.a;
+            }
+        }
+        g1_2.a(getViewModel(), new PolicyTextUpdater());
+    }
+
+    @Override
+    public final c1_2 x(String str) {
+        return f0_2.a_2.g(this, str);
+    }
+
+    @Override
+    public final void y() {
+        f0_2.a_2.f(this);
+    }
+
+}

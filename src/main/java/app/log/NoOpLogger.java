@@ -1,0 +1,33 @@
+package app.log;
+
+/**
+ * Discards every call, for places that need a Logger2 but should log nothing.
+ */
+public class NoOpLogger<INFO> implements Logger2<INFO> {
+
+    private static final Logger2 NO_OP = new NoOpLogger();
+
+    @Override
+    public void verbose(String msg, INFO info) {
+    }
+
+    @Override
+    public void debug(String crUrl, INFO ws, LogInfo info) {
+    }
+
+    @Override
+    public void error(String error) {
+    }
+
+    @Override
+    public void info(String msg, Throwable tr, LogInfo info) {
+    }
+
+    @Override
+    public void event(String eventName, LogInfo info) {
+    }
+
+    @Override
+    public void warn(String msg, Object pi, LogInfo info) {
+    }
+}

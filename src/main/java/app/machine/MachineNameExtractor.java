@@ -1,0 +1,23 @@
+package app.machine;
+
+import de.miritra.melitta.mymelitta.RegisterMachineLink;
+
+import app.rx.functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Shared, stateless mapper that returns a RegisterMachineLink's getLink value.
+ */
+final class MachineNameExtractor extends Lambda<String> implements Function1<RegisterMachineLink, String> {
+    public static final MachineNameExtractor INSTANCE = new MachineNameExtractor();
+
+    MachineNameExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(RegisterMachineLink registerMachineLink) {
+        return registerMachineLink.getLink();
+    }
+}

@@ -1,0 +1,32 @@
+package app.machine
+
+import app.setup.ConnectivitySource
+import app.viewmodel.ViewModelFactory
+import l5.r_2
+import y0.BaseMvRxViewModel
+import y0.MavericksViewModelFactory
+
+class MyMelittaViewModel(state: MyMelittaState, private val deviceSettingsRepository: ConnectivitySource, private val machineRegisterRepository: RegisterMachineSource) :
+    BaseMvRxViewModel<MyMelittaState>(state) {
+
+    fun openRegistration() {
+        // When offline, the repository is never called and the result is false with no URL, which
+        // the fragment shows as the need-to-be-online toast.
+        val connectivity = deviceSettingsRepository.isOnline()
+        val toRegistration = { online: Boolean ->
+            if (online) {
+                machineRegisterRepository.getMachineNames().l<Pair<Boolean, String?>> {
+                    true to it
+                }.m(true to null)
+            } else
+                r_2.k(false to null)
+        }
+        var registrationSource = connectivity.f(toRegistration)
+        // Every call replaces registration, and the fragment's progress bar follows its Loading
+        // state.
+        registrationSource.execute { copy(registration = it) }
+    }
+
+    companion object : MavericksViewModelFactory<MyMelittaViewModel, MyMelittaState> by ViewModelFactory(MyMelittaViewModel::class.java)
+
+}

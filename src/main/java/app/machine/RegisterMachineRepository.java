@@ -1,0 +1,31 @@
+package app.machine;
+
+import de.miritra.melitta.mymelitta.RegisterMachineLink;
+
+import app.rx.functions.Function1;
+
+import reactive.Observable;
+
+import schedulers.Schedulers;
+
+public final class RegisterMachineRepository implements RegisterMachineSource {
+    private final RegisterLinkService restService;
+
+    /**
+     * Casts the extractor's result to String.
+     */
+    private static final String getMachineNames$lambda$0(Function1 function1, Object obj) {
+        return (String) function1.invoke(obj);
+    }
+
+    public RegisterMachineRepository(RegisterLinkService registerLinkService) {
+        this.restService = registerLinkService;
+    }
+
+    @Override
+    public Observable<String> getMachineNames() {
+        Observable<RegisterMachineLink> registerLinks = this.restService.getRegisterLinks();
+        Function1 machineNameExtractor = MachineNameExtractor.INSTANCE;
+        return registerLinks.map(obj -> getMachineNames$lambda$0(machineNameExtractor, obj)).subscribeOn(Schedulers.io());
+    }
+}

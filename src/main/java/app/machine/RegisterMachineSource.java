@@ -1,0 +1,10 @@
+package app.machine;
+
+import reactive.Observable;
+
+/**
+ * Emits machine names as strings.
+ */
+public interface RegisterMachineSource {
+    Observable<String> getMachineNames();
+}

@@ -1,0 +1,19 @@
+package app.manual
+
+import y0.i_2
+import y0.o0_2
+
+class ManualViewModel(
+    state: ManualState,
+    manualRepository: ManualRepository
+) : i_2<ManualState>(state) {
+    
+    companion object : o0_2<ManualViewModel, ManualState> by z0.d_2(ManualViewModel::class.java)
+    
+    init {
+        /**
+         * Download starts on construction; each emitted result replaces ePub in state.
+         */
+        r(manualRepository.downloadEPub()) { copy(ePub = it) }
+    }
+}

@@ -1,0 +1,17 @@
+package app.rx.functions;
+
+/**
+ * Extends kotlin.Function, so implementations also count as Kotlin function objects.
+ */
+public interface Function4<P1, P2, P3, P4, R> extends kotlin.Function<R> {
+
+    /**
+     * Invoke.
+     *
+     * @param p1 the first parameter.
+     * @param p2 the second parameter.
+     * @param p3 the third parameter.
+     * @param p4 the forth parameter.
+     */
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4);
+}

@@ -1,0 +1,192 @@
+package app.rx.observer;
+
+import d6.f_2;
+
+import l5.p_2;
+
+import o5.c_2;
+
+/**
+ * Serializes calls to a downstream observer so that they never run concurrently.
+ *
+ * @param <T> the value type
+ */
+public final class SerializedObserver<T> implements p_2<T>, c_2 {
+
+    final p_2<? super T> downstream;
+
+    final boolean delayErrors;
+
+    c_2 upstream;
+
+    boolean emitting;
+
+    d6.a_2<Object> queue;
+
+    volatile boolean done;
+
+    public SerializedObserver(p_2<? super T> downstream) {
+        this(downstream, false);
+    }
+
+    public SerializedObserver(p_2<? super T> actual, boolean delayErrors) {
+        this.downstream = actual;
+        this.delayErrors = delayErrors;
+    }
+
+    @Override
+    public void b(c_2 d) {
+        if (r5.c_2.h(upstream, d)) {
+            upstream = d;
+
+            downstream.b(this);
+        }
+    }
+
+    @Override
+    public void g(T t) {
+        // The unlocked check of volatile done is a fast path. It is repeated under the lock
+        // because another thread may terminate in between.
+        if (done) {
+            return;
+        }
+
+        if (t == null) {
+            upstream.d();
+            c(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
+            return;
+        }
+
+        synchronized (this) {
+            if (done) {
+                return;
+            }
+
+            // While another thread is emitting, the value is queued for that thread's drainLoop.
+            // This keeps calls into downstream one at a time.
+            if (emitting) {
+                d6.a_2<Object> q = queue;
+                if (q == null) {
+                    q = new d6.a_2<>(4);
+                    queue = q;
+                }
+                q.b(f_2.f(t));
+                return;
+            }
+
+            emitting = true;
+        }
+
+        downstream.g(t);
+
+        drainLoop();
+    }
+
+    @Override
+    public void c(Throwable t) {
+        if (done) {
+            g6.a_2.s(t);
+            return;
+        }
+
+        boolean reportNow = false;
+
+        synchronized (this) {
+            if (done) {
+                reportNow = true;
+            } else {
+                // done is set before queuing, so later values and completions are dropped. The
+                // emitting thread delivers the error from the queue.
+                if (emitting) {
+                    done = true;
+                    d6.a_2<Object> q = queue;
+                    if (q == null) {
+                        q = new d6.a_2<Object>(4);
+                        queue = q;
+                    }
+
+                    Object err = f_2.c(t);
+                    if (delayErrors) {
+                        q.b(err);
+                    } else {
+                        q.c(err);
+                    }
+                    return;
+                }
+
+                done = true;
+                emitting = true;
+            }
+        }
+
+        // An error after termination can no longer reach downstream, so it goes to g6.a_2.s
+        // instead.
+        if (reportNow) {
+            g6.a_2.s(t);
+            return;
+        }
+
+        downstream.c(t);
+    }
+
+    @Override
+    public void a() {
+        if (done) {
+            return;
+        }
+
+        synchronized (this) {
+            if (done) {
+                return;
+            }
+
+            if (emitting) {
+                d6.a_2<Object> q = queue;
+                if (q == null) {
+                    q = new d6.a_2<Object>(4);
+                    queue = q;
+                }
+                q.b(f_2.b());
+                return;
+            }
+
+            done = true;
+            emitting = true;
+        }
+
+        downstream.a();
+    }
+
+    @Override
+    public void d() {
+        upstream.d();
+    }
+
+    @Override
+    public boolean i() {
+        return upstream.i();
+    }
+
+    void drainLoop() {
+        for (; ; ) {
+            d6.a_2<Object> q;
+
+            synchronized (this) {
+                q = queue;
+                if (q == null) {
+                    // emitting is cleared under the same lock producers check. A value arriving
+                    // afterwards therefore sees emitting false and emits itself.
+                    emitting = false;
+                    return;
+                }
+                queue = null;
+            }
+
+            if (q.a(downstream)) {
+                return;
+            }
+        }
+    }
+
+
+}

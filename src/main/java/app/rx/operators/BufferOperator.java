@@ -1,0 +1,22 @@
+package app.rx.operators;
+
+import l5.h_2;
+
+/**
+ * All four settings are stored as given with no range check, so capacity may be zero or negative.
+ */
+public final class BufferOperator<T> extends SourceOperator<T, T> {
+
+    final int capacity;
+    final boolean eager;
+    final boolean ordered;
+    final q5.a_2 scheduler;
+
+    public BufferOperator(h_2<T> source, int capacity, boolean eager, boolean ordered, q5.a_2 scheduler) {
+        super(source);
+        this.capacity = capacity;
+        this.eager = eager;
+        this.ordered = ordered;
+        this.scheduler = scheduler;
+    }
+}

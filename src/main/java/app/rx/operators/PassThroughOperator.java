@@ -1,0 +1,13 @@
+package app.rx.operators;
+
+import l5.h_2;
+
+/**
+ * Adds nothing beyond handing source to SourceOperator.
+ */
+public final class PassThroughOperator<T> extends SourceOperator<T, T> {
+
+    public PassThroughOperator(h_2<T> source) {
+        super(source);
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync;
+
+import app.sync2.SyncData;
+
+import de.miritra.melitta.sync.Changes;
+
+import x6.k_2;
+
+final class ChangesIdentityMapper extends x6.l_2<SyncData> implements w6.l_2<Changes, SyncData> {
+
+    public static final ChangesIdentityMapper INSTANCE = new ChangesIdentityMapper();
+
+    ChangesIdentityMapper() {
+        super(1);
+    }
+
+    /**
+     * Returns the input unchanged; Changes is already SyncData, so only the declared type changes.
+     */
+    @Override
+    public final SyncData p(Changes it) {
+        k_2.f(it, "it");
+        return it;
+    }
+}

@@ -1,0 +1,44 @@
+package app.sync;
+
+import l5.c_2;
+
+import x6.k_2;
+
+/**
+ * Subscriber for a single image
+ */
+public final class ImagePreloadSubscriber extends s1.b_2<Void> {
+
+    final String image;
+    final c_2 emitter;
+
+    ImagePreloadSubscriber(String image, c_2 emitter) {
+
+        this.image = image;
+        this.emitter = emitter;
+    }
+
+    @Override
+    protected void e(s1.c_2<Void> dataSource) {
+        k_2.f(dataSource, "dataSource");
+
+        s8.a_2.a.a("preload neg " + image);
+        // Without a cause from the data source, a RuntimeException naming the image is passed on,
+        // so the emitter always gets a non-null Throwable.
+        final Throwable failureCause = dataSource.f();
+        emitter.b(
+                failureCause != null
+                        ? failureCause
+                        : new RuntimeException("Failed to load image " + image)
+        );
+    }
+
+    @Override
+    protected void f(s1.c_2<Void> dataSource) {
+        k_2.f(dataSource, "dataSource");
+
+        s8.a_2.a.a("preload pos " + image);
+
+        emitter.a();
+    }
+}

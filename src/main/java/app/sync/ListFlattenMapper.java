@@ -1,0 +1,27 @@
+package app.sync;
+
+import java.util.List;
+
+import x6.k_2;
+
+/**
+ * Turns the merged content list into single String paths for the preload step.
+ */
+final class ListFlattenMapper extends x6.l_2 implements w6.l_2 {
+
+    public static final ListFlattenMapper INSTANCE = new ListFlattenMapper();
+
+    ListFlattenMapper() {
+        super(1);
+    }
+
+    public final l5.o_2<? extends String> p(List<String> it) {
+        k_2.f(it, "it");
+        return l5.l_2.F(it);
+    }
+
+    @Override
+    public Object p(Object it) {
+        return p((List) it);
+    }
+}

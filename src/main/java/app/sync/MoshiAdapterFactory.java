@@ -1,0 +1,50 @@
+package app.sync;
+
+import app.preferences.PreferenceConverterFactory;
+
+import c4.s_2;
+
+import x6.k_2;
+
+/**
+ * Builds preference converters that store each value as a JSON string, using the supplied moshi
+ * instance.
+ */
+public final class MoshiAdapterFactory implements PreferenceConverterFactory {
+
+    private final s_2 moshi;
+
+    public MoshiAdapterFactory(s_2 moshi) {
+        k_2.f(moshi, "moshi");
+        this.moshi = moshi;
+    }
+
+    @Override
+    public <T> a1.f_2.a_2<T> converterFor(d7.b_2<T> clazz) {
+        k_2.f(clazz, "clazz");
+
+        // Both directions fetch the adapter from moshi on every call instead of keeping it in the
+        // converter.
+        return new a1.f_2.a_2<T>() {
+            @Override
+            public T a(String serialized) {
+                k_2.f(serialized, "serialized");
+
+                final T deserializedObject = moshi.c(v6.a_2.a(clazz)).c(serialized);
+
+                k_2.c(deserializedObject);
+                return deserializedObject;
+            }
+
+            @Override
+            public String b(T value) {
+                k_2.f(value, "value");
+
+                final String serialized = moshi.c(v6.a_2.a(clazz)).h(value);
+
+                k_2.e(serialized, "moshi.adapter(clazz.java).toJson(value)");
+                return serialized;
+            }
+        };
+    }
+}

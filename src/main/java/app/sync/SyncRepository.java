@@ -1,0 +1,52 @@
+package app.sync;
+
+import app.setup.AppSettings;
+import app.sync2.SyncData;
+import app.sync2.SyncDataSource;
+
+import de.miritra.melitta.sync.Changes;
+
+import java.util.UUID;
+
+import l5.r_2;
+
+import x6.k_2;
+
+public final class SyncRepository implements SyncDataSource {
+
+    private final AppSettings appSettingsRepository;
+    private final SyncRestService restService;
+
+    public SyncRepository(
+            AppSettings appSettingsRepository,
+            SyncRestService restService
+    ) {
+        k_2.f(appSettingsRepository, "appSettingsRepository");
+        k_2.f(restService, "restService");
+        this.appSettingsRepository = appSettingsRepository;
+        this.restService = restService;
+    }
+
+    @Override
+    public r_2<SyncData> getSyncData(Long lastDataTime, boolean fullSync) {
+        final var coffeeMachineIds = appSettingsRepository.coffeeMachineId().z();
+        final var completeSync = appSettingsRepository.forceFullSync().z();
+
+        // Pairs the stored machine id with the forced full-sync setting so both reach a single
+        // fetchChanges call.
+        final var idFetch = r_2.q(coffeeMachineIds, completeSync,
+                (id, forced) -> (k6.k_2) IdForcedPairMapper.INSTANCE.m(id, forced));
+        return idFetch
+                .f(idAndCompleteSync -> {
+                    k6.k_2<UUID, Boolean> ids = (k6.k_2<UUID, Boolean>) idAndCompleteSync;
+                    UUID id = ids.a();
+                    Boolean complete = ids.b();
+                    // Each emitted pair issues one request with the caller's lastDataTime and the
+                    // pair's id and flag; the result is exposed unchanged as SyncData.
+                    return restService.fetchChanges(lastDataTime, id, complete).o(h6.a_2.c());
+                })
+
+                // Expose the changes as sync data
+                .l(changes -> ChangesIdentityMapper.INSTANCE.p((Changes) changes));
+    }
+}

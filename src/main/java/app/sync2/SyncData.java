@@ -1,0 +1,18 @@
+package app.sync2;
+
+import java.util.List;
+
+public interface SyncData {
+    long getTimestamp();
+
+    /**
+     * Nullable, and only TRUE makes applySyncData clear stored state before applying.
+     */
+    Boolean getFullSync();
+
+    List<SyncEntry<?>> getEntries();
+
+    List<SyncValue<?>> getValues();
+
+    List<SyncSet<?>> getSets();
+}

@@ -1,0 +1,58 @@
+package app.sync2;
+
+public final class SyncEntry<T> {
+    private final d7.b_2<T> clazz;
+    private final SyncResult<T,?> syncResult;
+
+    public final d7.b_2<T> getClazz() {
+        return clazz;
+    }
+
+    public final SyncResult<T,?> getSyncResult() {
+        return syncResult;
+    }
+
+    /**
+     * The constructors accept a StringIdResult or a UuidResult. syncResult may be null, and
+     * applySyncData then skips the entry.
+     */
+    public SyncEntry(d7.b_2<T> clazz, StringIdResult<T > syncResult) {
+        x6.k_2.f(clazz, "clazz");
+        this.clazz = clazz;
+        this.syncResult = syncResult;
+    }
+
+    public SyncEntry(d7.b_2<T> clazz, UuidResult<T > syncResult) {
+        x6.k_2.f(clazz, "clazz");
+        this.clazz = clazz;
+        this.syncResult = syncResult;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SyncEntry)) {
+            return false;
+        } else {
+            d7.b_2 thisClazz = this.clazz;
+            SyncEntry entry = (SyncEntry)other;
+            if (!x6.k_2.a(thisClazz, entry.clazz)) {
+                return false;
+            } else if (!x6.k_2.a(this.syncResult, entry.syncResult)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // clazz must not be null or this throws, and a null syncResult adds 0; for example, a
+        // clazz hash of 2 gives 62.
+        int result = this.clazz.hashCode() * 31;
+        SyncResult thisResult = this.syncResult;
+        return result + (thisResult == null ? 0 : thisResult.hashCode());
+    }
+}

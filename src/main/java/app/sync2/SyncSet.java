@@ -1,0 +1,47 @@
+package app.sync2;
+
+import java.util.List;
+
+/**
+ * Replaces all stored entries of one type: SyncManager clears that type before storing items, and
+ * a null items list leaves it untouched.
+ */
+public final class SyncSet<T> {
+    private d7.b_2<T> clazz;
+    private List<T> items;
+
+    public final d7.b_2<T> getClazz() {
+        return this.clazz;
+    }
+
+    public final List<T> getItems() {
+        return this.items;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SyncSet)) {
+            return false;
+        } else {
+            d7.b_2 thisClazz = this.clazz;
+            SyncSet set = (SyncSet)other;
+            if (!x6.k_2.a(thisClazz, set.clazz)) {
+                return false;
+            } else if (!x6.k_2.a(this.items, set.items)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // clazz must be non-null here or hashCode throws.
+        int result = this.clazz.hashCode() * 31;
+        List thisItems = this.items;
+        return result + (thisItems == null ? 0 : thisItems.hashCode());
+    }
+}

@@ -1,0 +1,52 @@
+package app.sync2;
+
+public final class SyncValue<T> {
+    private final d7.b_2<T> clazz;
+    private final T value;
+
+    public final d7.b_2<T> getClazz() {
+        return this.clazz;
+    }
+
+    public final T getValue() {
+        return this.value;
+    }
+
+    /**
+     * value may be null, and applySyncData skips null values so they cannot overwrite a stored
+     * value.
+     */
+    public SyncValue(d7.b_2<T> clazz, T value) {
+        x6.k_2.f(clazz, "clazz");
+        this.clazz = clazz;
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SyncValue)) {
+            return false;
+        } else {
+            d7.b_2 thisClazz = this.clazz;
+            SyncValue syncValue = (SyncValue)other;
+            if (!x6.k_2.a(thisClazz, syncValue.clazz)) {
+                return false;
+            } else if (!x6.k_2.a(this.value, syncValue.value)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is the clazz hash times 31 plus the value hash, or plus 0 for null; clazz must
+        // be non-null.
+        int result = this.clazz.hashCode() * 31;
+        T thisValue = this.value;
+        return result + (thisValue == null ? 0 : thisValue.hashCode());
+    }
+}

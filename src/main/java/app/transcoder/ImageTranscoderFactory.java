@@ -1,0 +1,10 @@
+package app.transcoder;
+
+import imageformat.ImageFormat;
+
+public interface ImageTranscoderFactory {
+    /**
+     * Returns a transcoder for the format, with downsampling on or off.
+     */
+    ImageTranscoder createImageTranscoder(ImageFormat imageFormat, boolean downsampleEnabled);
+}

@@ -1,0 +1,20 @@
+package app.tutorial.data
+
+import de.miritra.melitta.tutorial.Tutorial
+import java.util.UUID
+import mvi.Async
+import mvi.Uninitialized
+import mvi.ViewModelStoreOwner
+
+/**
+ * Holds one tutorial and its steps as separate Async values that are filled independently.
+ */
+data class TutorialDetailState(
+    val id: UUID,
+    val tutorial: Async<Tutorial> = Uninitialized,
+    val steps: Async<List<TutorialStep>> = Uninitialized,
+) : ViewModelStoreOwner {
+
+    // Initial state for a single tutorial id
+    constructor(id: UUID) : this(id, Uninitialized)
+}

@@ -1,0 +1,37 @@
+package app.tutorial.data
+
+import app.viewmodel.AssistedViewModelFactory
+import mvi.StateViewModel
+import mvi.ViewModelContext
+import mvi.ViewModelFactory
+
+class TutorialDetailViewModel(
+    state: TutorialDetailState,
+    tutorialRepository: TutorialQueries,
+) : StateViewModel<TutorialDetailState>(state) {
+
+    /**
+     * The companion is the factory; both methods forward to one AssistedViewModelFactory built for
+     * this class.
+     */
+    companion object Factory : ViewModelFactory<TutorialDetailViewModel, TutorialDetailState> {
+        private val viewModelFactory = AssistedViewModelFactory<TutorialDetailViewModel, TutorialDetailState>(
+            TutorialDetailViewModel::class.java,
+        )
+
+        override fun create(
+            viewModelContext: ViewModelContext,
+            state: TutorialDetailState,
+        ): TutorialDetailViewModel = viewModelFactory.create(viewModelContext, state)
+
+        override fun initialState(viewModelContext: ViewModelContext): TutorialDetailState? =
+            viewModelFactory.initialState(viewModelContext)
+    }
+
+    init {
+        // Both observations start at construction, and each updates only its own field, so either
+        // may arrive first.
+        tutorialRepository.observeTutorial(state.id).execute { copy(tutorial = it) }
+        tutorialRepository.observeSteps(state.id).execute { copy(steps = it) }
+    }
+}

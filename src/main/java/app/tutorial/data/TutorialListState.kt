@@ -1,0 +1,13 @@
+package app.tutorial.data
+
+import de.miritra.melitta.tutorial.Tutorial
+import mvi.Async
+import mvi.Uninitialized
+import mvi.ViewModelStoreOwner
+
+/**
+ * Stays Uninitialized until the list view model's observation delivers its first result.
+ */
+data class TutorialListState(
+    val tutorials: Async<List<Tutorial>> = Uninitialized,
+) : ViewModelStoreOwner

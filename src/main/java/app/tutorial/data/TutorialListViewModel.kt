@@ -1,0 +1,36 @@
+package app.tutorial.data
+
+import app.viewmodel.AssistedViewModelFactory
+import mvi.StateViewModel
+import mvi.ViewModelContext
+import mvi.ViewModelFactory
+
+class TutorialListViewModel(
+    state: TutorialListState,
+    tutorialRepository: TutorialQueries,
+) : StateViewModel<TutorialListState>(state) {
+
+    /**
+     * The companion is the factory; both methods forward to one AssistedViewModelFactory built for
+     * this class.
+     */
+    companion object Factory : ViewModelFactory<TutorialListViewModel, TutorialListState> {
+        private val viewModelFactory = AssistedViewModelFactory<TutorialListViewModel, TutorialListState>(
+            TutorialListViewModel::class.java,
+        )
+
+        override fun create(
+            viewModelContext: ViewModelContext,
+            state: TutorialListState,
+        ): TutorialListViewModel = viewModelFactory.create(viewModelContext, state)
+
+        override fun initialState(viewModelContext: ViewModelContext): TutorialListState? =
+            viewModelFactory.initialState(viewModelContext)
+    }
+
+    init {
+        // Observation starts at construction, and every emitted Async value replaces tutorials in
+        // the state.
+        tutorialRepository.observeTutorials().execute { copy(tutorials = it) }
+    }
+}

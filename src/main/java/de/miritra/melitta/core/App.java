@@ -1,0 +1,56 @@
+package de.miritra.melitta.core;
+
+import d1.c_2;
+
+import g6.a_2;
+
+import o2.i_2;
+
+import q5.e_2;
+
+import app.content.BaseApplication;
+
+import y0.p_2;
+
+/**
+ * errorHandler is created with the instance, so it already exists when onCreate hands it to a_2.A.
+ */
+public final class App extends BaseApplication {
+
+    private final e_2<Throwable> errorHandler = new ErrorHandler();
+
+    private void initCaches() {
+        // size unit scales with the screen density
+        long unit = (long) (getResources().getDisplayMetrics().density * 125000);
+
+        c_2 mainCache =
+            c_2.m(null)
+                    .o("main")
+                    .p(getExternalFilesDir(null))
+                    .q(unit * 300)
+                    .n();
+
+        c_2 smallCache =
+            c_2.m(null)
+                    .o("small")
+                    .p(getExternalFilesDir(null))
+                    .q(unit * 30)
+                    .n();
+
+        v1.c_2.c(this, i_2.K(this)
+                .L(mainCache)
+                .M(smallCache)
+                .K()
+        );
+
+    }
+    @Override public void onCreate() {
+        // super.onCreate must run first; the calls below rely on the application being fully
+        // created.
+        super.onCreate();
+        p_2.e(p_2.a, this, null, null, 6, null);
+        // Runs after p_2.e and before the error handler is installed.
+        initCaches();
+        a_2.A(errorHandler);
+    }
+}

@@ -1,0 +1,38 @@
+package de.miritra.melitta.core;
+
+import q5.e_2;
+
+import s8.a_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Routes each throwable to one of three places, depending on its type.
+ */
+public final class ErrorHandler implements e_2<Throwable> {
+
+    ErrorHandler() {
+    }
+
+    @Override
+    public void e(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        // Nested wrappers unwrap one level per recursive call; a wrapper with no cause throws from
+        // checkNotNull instead.
+        if (t instanceof p5.e_2) {
+            // handle the wrapped exception instead
+            Throwable cause = t.getCause();
+            Intrinsics.checkNotNull(cause);
+            e(cause);
+        } else if (t instanceof NullPointerException || t instanceof IllegalArgumentException) {
+            // NullPointerException and IllegalArgumentException go to the thread's uncaught
+            // handler; if none is set, they are dropped without notice.
+            Thread thread = Thread.currentThread();
+            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = thread.getUncaughtExceptionHandler();
+            if (uncaughtExceptionHandler != null) uncaughtExceptionHandler.uncaughtException(thread, t);
+        } else {
+            // Every other throwable goes here.
+            a_2.a.b(t);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package de.miritra.melitta.knowledgebase
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.KnowledgeBaseListFragmentBinding
+import app.knowledgebase.KnowledgeBaseListAdapter
+import app.knowledgebase.KnowledgeBaseListState
+import app.knowledgebase.KnowledgeBaseListViewModel
+import java.util.UUID
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import y0.a1_2
+import y0.f0_2
+import y0.g1_2
+import y0.j0_2
+import y0.n_2
+import y0.p_2
+import y0.q0_2
+import y0.r_2
+import y0.s_2
+import y0.z_2
+
+class KnowledgeBaseListFragment : RecyclerHiltFragment<KnowledgeBaseListFragmentBinding, KnowledgeBaseListAdapter>(RecyclerProperty, ListInflater), f0_2 {
+    override fun i() {
+        g1_2.a(viewModel) { state ->
+            val articles = state.articles
+            if (articles is a1_2) {
+                // Only states whose articles are a1_2 reach the adapter. Any other state keeps the
+                // list already shown.
+                adapter.submitArticles(articles.a())
+            }
+        }
+    }
+
+    override fun createAdapter(): KnowledgeBaseListAdapter =
+            KnowledgeBaseListAdapter { articleId ->
+                g1_2.a(viewModel) { state ->
+                    startActivity(KnowledgeBaseDetailActivity.createIntent(requireContext(), state.categoryId, articleId))
+                }
+            }
+
+    private object RecyclerProperty : (KnowledgeBaseListFragmentBinding) -> RecyclerView {
+        /**
+         * The base class binds its adapter to this view.
+         */
+        override fun invoke(binding: KnowledgeBaseListFragmentBinding) = binding.recycler
+    }
+
+    private object ListInflater : (LayoutInflater, ViewGroup?, Boolean) -> KnowledgeBaseListFragmentBinding {
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+                KnowledgeBaseListFragmentBinding.inflate(inflater, parent, attachToParent)
+    }
+
+    // The view model is created lazily through the delegate factory, keyed by its class name
+    private val viewModel: KnowledgeBaseListViewModel by KnowledgeBaseListViewModel::class.let { viewModelClass ->
+        ListViewModelDelegate(viewModelClass, false, ListViewModelFactory(viewModelClass, this, viewModelClass), viewModelClass)
+                .a(this, ::viewModel)
+    }
+
+    companion object {
+        fun newInstance(categoryId: UUID): KnowledgeBaseListFragment =
+                KnowledgeBaseListFragment().apply {
+                    // Only the category id is passed in. The article id is chosen later, when a
+                    // row is clicked.
+                    arguments = s_2.c(categoryId)
+                }
+    }
+
+    private class ListViewModelDelegate(
+            private val viewModelClass: KClass<KnowledgeBaseListViewModel>,
+            private val existingViewModel: Boolean,
+            private val viewModelProvider: (z_2<KnowledgeBaseListViewModel, KnowledgeBaseListState>) -> j0_2<KnowledgeBaseListState>,
+            private val keyClass: KClass<KnowledgeBaseListViewModel>,
+    ) : r_2<Fragment, KnowledgeBaseListViewModel>() {
+        override fun a(thisRef: Fragment, property: KProperty<*>): Lazy<KnowledgeBaseListViewModel> =
+                p_2.a.b().a(
+                        thisRef,
+                        property,
+                        viewModelClass,
+                        ListViewModelNameProvider(keyClass),
+                        KnowledgeBaseListState::class,
+                        existingViewModel,
+                        viewModelProvider,
+                )
+    }
+
+    private class ListViewModelNameProvider(private val viewModelClass: KClass<*>) : () -> String {
+        /**
+         * This must produce the same key as keyClass.java.name in the factory, or the lookup and
+         * the creation would refer to different entries.
+         */
+        override fun invoke(): String = viewModelClass.java.name
+    }
+
+    private class ListViewModelFactory(
+            private val viewModelClass: KClass<KnowledgeBaseListViewModel>,
+            private val fragment: Fragment,
+            private val keyClass: KClass<KnowledgeBaseListViewModel>,
+    ) : (z_2<KnowledgeBaseListViewModel, KnowledgeBaseListState>) -> j0_2<KnowledgeBaseListState> {
+        override fun invoke(stateFactory: z_2<KnowledgeBaseListViewModel, KnowledgeBaseListState>): j0_2<KnowledgeBaseListState> =
+                q0_2.c(
+                        q0_2.a,
+                        viewModelClass.java,
+                        KnowledgeBaseListState::class.java,
+                        n_2(fragment.requireActivity(), s_2.a(fragment), fragment, null, null, 24, null),
+                        keyClass.java.name,
+                        false,
+                        stateFactory,
+                        16,
+                        null,
+                )
+    }
+}
