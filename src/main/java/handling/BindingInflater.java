@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.binding.FragmentHandlingBinding;
 
-import app.rx.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import x6.FunctionReferenceImpl;
-import x6.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
    /**
     * Inflation function passed to the base fragment. It is a stateless singleton shared by all

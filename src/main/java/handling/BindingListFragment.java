@@ -12,25 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.fragment.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import k5.BindingFragment;
+import base.BaseRecyclerBindingFragment;
 
-import l4.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import o4.Preconditions;
-import o4.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.rx.functions.Function1;
-import app.rx.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * List fragment base that supplies the Hilt component context, component manager and one-time
  * injection.
  */
-public abstract class BindingListFragment<BindingT extends ViewBinding, AdapterT extends RecyclerView.Adapter<?>> extends BindingFragment<BindingT, AdapterT> implements o4.b_2 {
+public abstract class BindingListFragment<BindingT extends ViewBinding, AdapterT extends RecyclerView.Adapter<?>> extends BaseRecyclerBindingFragment<BindingT, AdapterT> implements o4.b_2 {
    private ContextWrapper componentContext;
    private boolean injected;
    private volatile FragmentComponentManager componentManager;

@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.miritra.melitta.de.R;
 import de.miritra.melitta.manual.Manual;
 
-import k5.BaseViewHolder;
+import app.viewholder.BaseViewHolder;
 
-import k6.Unit;
+import kotlin.Unit;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.ItemServiceBinding;
 
-import app.rx.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil identifies items by type alone. Two items of the same type in one list would be treated

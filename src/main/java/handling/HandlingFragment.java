@@ -6,40 +6,47 @@ import android.net.Uri;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import d7.KClass;
-import d7.KProperty;
-import d7.KProperty1;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
 
 import de.miritra.melitta.knowledgebase.KnowledgeBaseCategoryActivity;
 import de.miritra.melitta.manual.Manual;
 import de.miritra.melitta.manual.ManualActivity;
 import de.miritra.melitta.tutorial.TutorialListActivity;
 
-import g7.Job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 
-import k6.Unit;
+import kotlin.Unit;
 
-import o6.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.content.AppUtilsKt;
 
 import app.binding.FragmentHandlingBinding;
 
-import app.rx.functions.Function1;
-import app.rx.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
 
-import x6.Intrinsics;
-import x6.PropertyReference1Impl;
-import x6.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import y0.Async;
-import y0.DeliveryMode;
-import y0.MavericksState;
-import y0.MavericksView;
-import y0.MavericksViewInternalViewModel;
-import y0.MavericksViewModel;
-import y0.Success;
-import y0.UniqueOnly;
+import com.airbnb.mvrx.Async;
+import com.airbnb.mvrx.DeliveryMode;
+import com.airbnb.mvrx.MavericksState;
+import com.airbnb.mvrx.MavericksView;
+import com.airbnb.mvrx.MavericksViewInternalViewModel;
+import com.airbnb.mvrx.MavericksViewModel;
+import com.airbnb.mvrx.Success;
+import com.airbnb.mvrx.UniqueOnly;
 import y0.g1_2;
 
 /**
@@ -47,7 +54,7 @@ import y0.g1_2;
  * state as Success.
  */
 public final class HandlingFragment extends BindingListFragment<FragmentHandlingBinding, HandlingAdapter> implements MavericksView {
-   private final k6.Lazy viewModel$delegate;
+   private final kotlin.Lazy viewModel$delegate;
    /**
     * The only property reference handed to the view-model delegate, read once in the constructor
     * as index 0.
@@ -77,6 +84,51 @@ public final class HandlingFragment extends BindingListFragment<FragmentHandling
    @Override
    public <S extends MavericksState, T> Job onAsync(MavericksViewModel<S> viewModel, KProperty1<S, ? extends Async<? extends T>> prop, DeliveryMode deliveryMode, Function2<? super Throwable, ? super Continuation<? super Unit>, ? extends Object> onFail, Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> onSuccess) {
       return MavericksView.DefaultImpls.onAsync(this, viewModel, prop, deliveryMode, onFail, onSuccess);
+   }
+
+   @Override
+   public <S extends MavericksState> Job onEach(MavericksViewModel<S> viewModel, DeliveryMode deliveryMode, Function2<? super S, ? super Continuation<? super Unit>, ? extends Object> action) {
+      return MavericksView.DefaultImpls.onEach(this, viewModel, deliveryMode, action);
+   }
+
+   @Override
+   public <S extends MavericksState, A> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, DeliveryMode deliveryMode, Function2<? super A, ? super Continuation<? super Unit>, ? extends Object> action) {
+      return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, deliveryMode, action);
+   }
+
+   @Override
+   public <S extends MavericksState, A, B> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, DeliveryMode deliveryMode, Function3<? super A, ? super B, ? super Continuation<? super Unit>, ? extends Object> action) {
+      return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, prop2, deliveryMode, action);
+   }
+
+   @Override
+   public <S extends MavericksState, A, B, C> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, DeliveryMode deliveryMode, Function4<? super A, ? super B, ? super C, ? super Continuation<? super Unit>, ? extends Object> action) {
+      return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, prop2, prop3, deliveryMode, action);
+   }
+
+   @Override
+   public <S extends MavericksState, A, B, C, D> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, DeliveryMode deliveryMode, Function5<? super A, ? super B, ? super C, ? super D, ? super Continuation<? super Unit>, ? extends Object> action) {
+      return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, prop2, prop3, prop4, deliveryMode, action);
+   }
+
+   @Override
+   public <S extends MavericksState, A, B, C, D, E> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, KProperty1<S, ? extends E> prop5, DeliveryMode deliveryMode, Function6<? super A, ? super B, ? super C, ? super D, ? super E, ? super Continuation<? super Unit>, ? extends Object> action) {
+      return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, prop2, prop3, prop4, prop5, deliveryMode, action);
+   }
+
+   @Override
+   public <S extends MavericksState, A, B, C, D, E, F> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, KProperty1<S, ? extends E> prop5, KProperty1<S, ? extends F> prop6, DeliveryMode deliveryMode, Function7<? super A, ? super B, ? super C, ? super D, ? super E, ? super F, ? super Continuation<? super Unit>, ? extends Object> action) {
+      return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, prop2, prop3, prop4, prop5, prop6, deliveryMode, action);
+   }
+
+   @Override
+   public <S extends MavericksState, A, B, C, D, E, F, G> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, KProperty1<S, ? extends E> prop5, KProperty1<S, ? extends F> prop6, KProperty1<S, ? extends G> prop7, DeliveryMode deliveryMode, Function8<? super A, ? super B, ? super C, ? super D, ? super E, ? super F, ? super G, ? super Continuation<? super Unit>, ? extends Object> action) {
+      return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, prop2, prop3, prop4, prop5, prop6, prop7, deliveryMode, action);
+   }
+
+   @Override
+   public <T> Job collectLatest(Flow<? extends T> flow, DeliveryMode deliveryMode, Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> action) {
+      return MavericksView.DefaultImpls.collectLatest(this, flow, deliveryMode, action);
    }
 
    @Override

@@ -3,19 +3,19 @@ package handling;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import d7.KClass;
+import kotlin.reflect.KClass;
 
-import v6.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import app.rx.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x6.Intrinsics;
-import x6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import y0.FragmentViewModelContext;
-import y0.MavericksStateFactory;
-import y0.MavericksViewModel;
-import y0.MavericksViewModelProvider;
+import com.airbnb.mvrx.FragmentViewModelContext;
+import com.airbnb.mvrx.MavericksStateFactory;
+import com.airbnb.mvrx.MavericksViewModel;
+import com.airbnb.mvrx.MavericksViewModelProvider;
 import y0.s_2;
 
 /**
@@ -41,7 +41,7 @@ public final class HandlingViewModelFactory extends Lambda implements Function1 
       // activity.
       FragmentActivity activity = this.$this_viewModel.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-      FragmentViewModelContext viewModelContext = new FragmentViewModelContext(activity, s_2.a(this.$this_viewModel), this.$this_viewModel, null, null, 24, null);
+      FragmentViewModelContext viewModelContext = new FragmentViewModelContext(activity, s_2.a(this.$this_viewModel), this.$this_viewModel, this.$this_viewModel, this.$this_viewModel.getSavedStateRegistry());
       // The key is the name class's name. It must match the key supplier in ViewModelDelegate, or
       // lookup and creation use different entries.
       String key = JvmClassMappingKt.getJavaClass(this.$nameClass$inlined).getName();

@@ -2,7 +2,7 @@ package handling;
 
 import app.binding.FragmentHandlingBinding;
 
-import x6.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
    /**
     * Passed to the base fragment to fetch the RecyclerView from the inflated binding.

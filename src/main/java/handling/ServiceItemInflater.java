@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.binding.ItemServiceBinding;
 
-import app.rx.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import x6.FunctionReferenceImpl;
-import x6.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
    /**
     * Row inflation function handed to each BaseViewHolder. It is a stateless singleton shared by

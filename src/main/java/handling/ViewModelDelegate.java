@@ -2,20 +2,20 @@ package handling;
 
 import androidx.fragment.app.Fragment;
 
-import d7.KClass;
-import d7.KProperty;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
-import k6.Lazy;
+import kotlin.Lazy;
 
-import v6.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import app.rx.functions.Function0;
-import app.rx.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import x6.Intrinsics;
-import x6.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import y0.MavericksDelegateProvider;
+import com.airbnb.mvrx.MavericksDelegateProvider;
 import y0.p_2;
 
 // Provides the lazily created view model for the fragment's property.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import base.BindingListFragment;
+import base.BaseRecyclerBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Abstract base class for fragments with binding.
  */
-public abstract class BaseBindingFragment<BindingT extends ViewBinding, AdapterT extends RecyclerView.Adapter<?>> extends BindingListFragment<BindingT, AdapterT> implements o4.b_2 {
+public abstract class BaseBindingFragment<BindingT extends ViewBinding, AdapterT extends RecyclerView.Adapter<?>> extends BaseRecyclerBindingFragment<BindingT, AdapterT> implements o4.b_2 {
 
     /**
      * Hilt-wrapped context, created on first need and kept afterwards.

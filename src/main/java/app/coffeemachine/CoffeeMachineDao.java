@@ -7,9 +7,9 @@ import java.util.UUID;
 
 import l5.l_2;
 
-import persistence.BaseDao;
+import app.db.BaseDao;
 
-public interface CoffeeMachineDao extends BaseDao<CoffeeMachine> {
+public interface CoffeeMachineDao extends BaseDao<CoffeeMachine, UUID> {
     @Override
     void insertAll(List<CoffeeMachine> machines);
 

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import persistence.UuidConverter;
+import database.UuidConverter;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CoffeeMachineDaoImpl implements CoffeeMachineDao {
@@ -44,7 +44,7 @@ public final class CoffeeMachineDaoImpl implements CoffeeMachineDao {
       @Override
       public void bind(SupportSQLiteStatement statement, CoffeeMachine entity) {
         // Parameter indices are 1-based and follow the column order in the INSERT above.
-        final String _tmp = uuidConverter.uuidToString(entity.getId());
+        final String _tmp = uuidConverter.fromUuid(entity.getId());
         if (_tmp == null) {
           statement.bindNull(1);
         } else {
@@ -102,7 +102,7 @@ public final class CoffeeMachineDaoImpl implements CoffeeMachineDao {
     int _argIndex = 1;
     // Binds in iteration order, so argument k matches the k-th id.
     for (UUID _item : ids) {
-      final String _tmp = uuidConverter.uuidToString(_item);
+      final String _tmp = uuidConverter.fromUuid(_item);
       if (_tmp == null) {
         _stmt.bindNull(_argIndex);
       } else {
@@ -162,7 +162,7 @@ public final class CoffeeMachineDaoImpl implements CoffeeMachineDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfId);
             }
-            final UUID _tmpId = uuidConverter.stringToUuid(_tmp);
+            final UUID _tmpId = uuidConverter.toUuid(_tmp);
             final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
               _tmpName = null;
@@ -198,7 +198,7 @@ public final class CoffeeMachineDaoImpl implements CoffeeMachineDao {
     final String _sql = "SELECT * FROM CoffeeMachine WHERE id = ?";
     // One argument slot, for the id.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    final String _tmp = uuidConverter.uuidToString(id);
+    final String _tmp = uuidConverter.fromUuid(id);
     if (_tmp == null) {
       _statement.bindNull(1);
     } else {
@@ -222,7 +222,7 @@ public final class CoffeeMachineDaoImpl implements CoffeeMachineDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfId);
             }
             final UUID _tmpId;
-            _tmpId = uuidConverter.stringToUuid(_tmp_1);
+            _tmpId = uuidConverter.toUuid(_tmp_1);
             final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
               _tmpName = null;
@@ -282,7 +282,7 @@ public final class CoffeeMachineDaoImpl implements CoffeeMachineDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfId);
             }
             final UUID _tmpId;
-            _tmpId = uuidConverter.stringToUuid(_tmp_1);
+            _tmpId = uuidConverter.toUuid(_tmp_1);
             final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
               _tmpName = null;

@@ -1,6 +1,7 @@
 package app.coffeemachine
 
 import app.setup.AppSettings
+import app.viewmodel.keyedStateViewModelFactory
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -18,14 +19,14 @@ class CoffeeMachineSelectViewModel(
      */
     init {
         coffeeMachineRepository.getMachinesByDefaultName().execute { copy(coffeeMachines = it) }
-        appSettingsRepository.getPreviousSelection().execute { copy(previousSelection = it) }
+        appSettingsRepository.observeCoffeeMachineId().execute { copy(previousSelection = it) }
     }
 
     /**
      * The outcome of storing the choice lands in selected for the view to react to.
      */
     fun selectCoffeeMachine(coffeeMachine: CoffeeMachine) {
-        appSettingsRepository.selectMachine(coffeeMachine).execute { copy(selected = it) }
+        appSettingsRepository.setCoffeeMachine(coffeeMachine).execute { copy(selected = it) }
     }
 
     companion object : MavericksViewModelFactory<CoffeeMachineSelectViewModel, SelectLatticiaVariantState> {

@@ -4,7 +4,7 @@ import app.setup.AppSettings
 import app.sync2.SyncController
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
-import com.airbnb.mvrx.hilt.hiltMavericksViewModelFactory
+import app.viewmodel.keyedStateViewModelFactory
 import de.miritra.melitta.coffeemachine.CoffeeMachine
 import io.reactivex.Single
 
@@ -38,5 +38,5 @@ class SelectCoffeeMachineViewModel(
         syncRepository.synchronize().ignoreElements().execute { copy(sync = it) }
     }
 
-    companion object : MavericksViewModelFactory<SelectCoffeeMachineViewModel, SelectCoffeeMachineState> by hiltMavericksViewModelFactory()
+    companion object : MavericksViewModelFactory<SelectCoffeeMachineViewModel, SelectCoffeeMachineState> by keyedStateViewModelFactory()
 }

@@ -2,8 +2,8 @@ package app.coffeemachine
 
 import android.os.Bundle
 import android.view.View
-import app.binding.FragmentSelectLatticiaVariantBinding
-import app.content.orNull
+import de.miritra.melitta.databinding.FragmentSelectLatticiaVariantBinding
+import app.content.unwrapOption
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
@@ -14,18 +14,18 @@ class SelectLatticiaVariantFragment : BaseBindingFragment<FragmentSelectLatticia
     FragmentSelectLatticiaVariantBinding::variants,
     FragmentSelectLatticiaVariantBinding::inflate
 ), MavericksView {
-    private val viewModel: SelectLatticiaVariantViewModel by fragmentViewModel()
+    private val viewModel: CoffeeMachineSelectViewModel by fragmentViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // uniqueOnly() keeps MainActivity from being started again when the same Success is
         // redelivered, for example after view recreation.
         viewModel.onAsync(SelectLatticiaVariantState::selected, uniqueOnly()) {
-            startActivity(MainActivity.intent(requireContext()))
+            startActivity(MainActivity.createIntent(requireContext()))
         }
     }
 
-    override fun buildController() = CoffeeMachineAdapter {
+    override fun createAdapter() = CoffeeMachineAdapter {
         viewModel.selectCoffeeMachine(it)
     }
 
@@ -33,8 +33,8 @@ class SelectLatticiaVariantFragment : BaseBindingFragment<FragmentSelectLatticia
         // The list is submitted only once both loads succeed, so it never goes out without the
         // previous selection.
         if (it.coffeeMachines is Success && it.previousSelection is Success) {
-            // orNull turns an empty Option into null, meaning no prior selection.
-            controller.submitMachines(it.coffeeMachines.invoke(), it.previousSelection.invoke().orNull())
+            // unwrapOption turns an empty Option into null, meaning no prior selection.
+            adapter.submitMachines(it.coffeeMachines.invoke(), it.previousSelection.invoke().unwrapOption())
         }
     }
 }

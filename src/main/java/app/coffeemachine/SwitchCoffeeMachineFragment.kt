@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.binding.BindingFragment
+import base.BaseRecyclerBindingFragment
 import app.content.unwrapOption
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Success
@@ -18,12 +18,12 @@ import de.miritra.melitta.de.R
 import de.miritra.melitta.main.MainActivity
 
 class SwitchCoffeeMachineFragment :
-    BindingFragment<FragmentListBinding, CoffeeMachineAdapter>(FragmentListBinding::list, FragmentListBinding::inflate),
+    BaseRecyclerBindingFragment<FragmentListBinding, CoffeeMachineAdapter>(FragmentListBinding::list, FragmentListBinding::inflate),
     MavericksView {
 
     private val viewModel: SwitchCoffeeMachineViewModel by fragmentViewModel()
 
-    override fun createController(): CoffeeMachineAdapter {
+    override fun createAdapter(): CoffeeMachineAdapter {
         return CoffeeMachineAdapter { selected ->
             viewModel.switchMachine(selected)
         }
@@ -35,14 +35,14 @@ class SwitchCoffeeMachineFragment :
                 // Nothing is shown until both loads succeed, so the list is never drawn without
                 // the previous selection.
                 state.coffeeMachines is Success && state.previousSelection is Success ->
-                    controller.submitMachines(state.coffeeMachines(), state.previousSelection().unwrapOption())
+                    adapter.submitMachines(state.coffeeMachines(), state.previousSelection().unwrapOption())
             }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        list.addItemDecoration(DividerItemDecoration(requireContext(), LinearLayout.VERTICAL))
+        binding.list.addItemDecoration(DividerItemDecoration(requireContext(), LinearLayout.VERTICAL))
 
         // uniqueOnly() keeps a result from firing again when the view resubscribes, so navigation
         // runs once per switch.

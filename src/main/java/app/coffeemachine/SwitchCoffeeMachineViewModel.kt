@@ -2,6 +2,7 @@ package app.coffeemachine
 
 import app.setup.AppSettings
 import app.setup.ConnectivitySource
+import app.viewmodel.keyedStateViewModelFactory
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -21,7 +22,7 @@ class SwitchCoffeeMachineViewModel(
 
     init {
         coffeeMachineRepository.getAllMachines().execute { copy(coffeeMachines = it) }
-        appSettingsRepository.getPreviousSelection().execute { copy(previousSelection = it) }
+        appSettingsRepository.observeCoffeeMachineId().execute { copy(previousSelection = it) }
     }
 
     fun switchMachine(coffeeMachine: CoffeeMachine) {
@@ -29,16 +30,16 @@ class SwitchCoffeeMachineViewModel(
         val reducer: SwitchCoffeeMachineState.(Async<Boolean>) -> SwitchCoffeeMachineState
         // A Latticia entry is not stored here; emitting true at once sends the view on to variant
         // selection.
-        if (coffeeMachine.isLatticiaId()) {
+        if (coffeeMachine.isLatticiaId) {
             switcher = Single.just(true)
             reducer = { copy(selected = it) }
         } else {
             // Switching to another machine requires a connection
-            switcher = deviceSettingsRepository.observeOnline().flatMap { isOnline ->
+            switcher = deviceSettingsRepository.observeConnected().flatMap { isOnline ->
                 if (isOnline) {
                     // Emits false only after the selection is stored, which the view reads as
                     // going to the main screen.
-                    appSettingsRepository.selectMachine(coffeeMachine).toSingleDefault(false)
+                    appSettingsRepository.setCoffeeMachine(coffeeMachine).toSingleDefault(false)
                 } else {
                     // Being offline ends the switch in Fail with this exception, which the view
                     // turns into a message.

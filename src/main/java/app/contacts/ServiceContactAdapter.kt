@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ServiceItemBinding
-import app.ui.BaseViewHolder
+import app.viewholder.BaseViewHolder
 import de.miritra.melitta.de.R
 import de.miritra.melitta.service.ServiceContact
 

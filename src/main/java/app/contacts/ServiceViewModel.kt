@@ -2,7 +2,7 @@ package app.contacts
 
 import app.content.toOption
 import app.setup.AppSettings
-import app.viewmodel.ViewModelFactoryHelper
+import app.viewmodel.ClassViewModelFactory
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import de.miritra.melitta.service.ServiceContact
@@ -17,7 +17,7 @@ class ServiceViewModel(
     private val serviceContactRepository: ServiceContactRepository,
 ) : BaseMvRxViewModel<ServiceAndContactState>(state) {
 
-    companion object : MavericksViewModelFactory<ServiceViewModel, ServiceAndContactState> by ViewModelFactoryHelper(
+    companion object : MavericksViewModelFactory<ServiceViewModel, ServiceAndContactState> by ClassViewModelFactory(
         ServiceViewModel::class.java
     )
 
@@ -37,5 +37,5 @@ class ServiceViewModel(
     }
 
     private fun isOtherCountry(): Observable<Boolean> =
-        appSettingsRepository.getCountry().map { it == "EX" }
+        appSettingsRepository.observeCountryCode().map { it == "EX" }
 }

@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 
+import app.network.NetworkModule;
+
 import de.miritra.melitta.de.R;
 
 public final class AppUtilsKt {
@@ -43,7 +45,7 @@ public final class AppUtilsKt {
     }
 
     public static final int getColor(final Fragment fragment, final int id) {
-        return ContextCompat.getColor(fragment.B1(), id);
+        return ContextCompat.getColor(fragment.requireContext(), id);
     }
 
     public static final Context getContext2(final w0.a_2 binding) {
@@ -57,7 +59,7 @@ public final class AppUtilsKt {
         final Uri uri = Uri.parse("tel:" + PhoneNumberUtils.stripSeparators(phone));
         final Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(uri);
-        fragment.N1(intent);
+        fragment.startActivity(intent);
     }
 
     public static final void openPdf(final Fragment fragment, final Uri uri) {
@@ -66,17 +68,17 @@ public final class AppUtilsKt {
        try {
             final Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri, "application/pdf");
-            fragment.N1(intent);
+            fragment.startActivity(intent);
         }
         catch (final ActivityNotFoundException ignored) {
-            Toast.makeText(fragment.t(), fragment.d0(R.string.error_no_pdf_viewer), 1).show();
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.error_no_pdf_viewer), 1).show();
         }
     }
 
     public static final Uri buildServerUri(final String path) {
         // The path is appended as given, with no encoding. A leading slash would produce a double
         // slash.
-        final Uri uri = Uri.parse("https://server.example/" + path);
+        final Uri uri = Uri.parse(NetworkModule.serverUrl("https://server.example/") + path);
         return uri;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class BookFileProvider implements j6.a_2 {
+public final class BookFileProvider {
 
     /**
      * Supplies the book file from StorageProvider, passed through p4.e_2.d.

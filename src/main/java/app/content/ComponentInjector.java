@@ -3,7 +3,7 @@ package app.content;
 public interface ComponentInjector {
 
     /**
-     * Single-method interface for injecting an InjectionTarget.
+     * Single-method interface for injecting a SingleFragmentActivity.
      */
-    void injectFragment(InjectionTarget fragment);
+    void injectFragment(SingleFragmentActivity fragment);
 }

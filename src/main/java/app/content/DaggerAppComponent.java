@@ -7,15 +7,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.coffeemachine.CoffeeMachineChangeListener;
+import app.coffeemachine.DisposableProvider;
 import app.coffeemachine.CoffeeMachineDao;
 import app.coffeemachine.CoffeeMachineRepository;
 import app.coffeemachine.CoffeeMachineRepositoryImpl;
-import app.coffeemachine.CoffeeMachineSelectState;
+import app.coffeemachine.SelectLatticiaVariantState;
 import app.coffeemachine.CoffeeMachineSelectViewModel;
 import app.coffeemachine.SelectCoffeeMachineState;
 import app.coffeemachine.SelectCoffeeMachineViewModel;
-import app.coffeemachine.SelectMachineVariantFragment;
+import app.coffeemachine.SelectLatticiaVariantFragment;
 import app.coffeemachine.SwitchCoffeeMachineState;
 import app.coffeemachine.SwitchCoffeeMachineViewModel;
 import app.contacts.ExportContactDao;
@@ -32,7 +32,7 @@ import app.dashboard.DashboardViewModel;
 import app.dashboard.MainState;
 import app.dashboard.MainViewModel;
 import app.data.DataStoreImpl;
-import app.data.EntityDao;
+import app.db.BaseDao;
 import app.data.LocalSyncStore;
 import app.database.DatabaseModule_ProvideAppDatabaseFactory;
 import app.database.DatabaseModule_ProvideCoffeeMachineDaoFactory;
@@ -41,7 +41,7 @@ import app.database.DatabaseModule_ProvideKnowledgeBaseCategoryDaoFactory;
 import app.database.DatabaseModule_ProvideKnowledgeBaseDaoFactory;
 import app.database.DatabaseModule_ProvideStaticContentDaoFactory;
 import app.database.DatabaseModule_ProvideTutorialDaoFactory;
-import app.database.MigrationHelper;
+import app.migration.LegacyDatabaseMigrator;
 import app.diagnosis.DiagnosisFragment;
 import app.diagnosis.DiagnosisRepositoryImpl;
 import app.diagnosis.DiagnosisSource;
@@ -49,10 +49,9 @@ import app.diagnosis.DiagnosisState;
 import app.diagnosis.DiagnosisViewModel;
 import handling.HandlingFragment;
 import handling.HandlingState;
-import app.handling.HandlingViewModel;
 import app.http.HttpClient;
 import app.json.JsonParser;
-import app.knowledgebase.KnowledgeBaseCategoryDao;
+import app.knowledgebase.AbstractCategoryStore;
 import app.knowledgebase.KnowledgeBaseCategoryState;
 import app.knowledgebase.KnowledgeBaseCategoryViewModel;
 import app.knowledgebase.KnowledgeBaseDao;
@@ -71,11 +70,11 @@ import app.legal.StaticContentDao;
 import app.legal.StaticContentRepository;
 import app.legal.StaticContentRepositoryImpl;
 import app.logging.HttpLogger;
-import app.machine.MyMachineState;
-import app.machine.MyMachineViewModel;
+import app.machine.MyMelittaState;
+import app.machine.MyMelittaViewModel;
 import app.machine.RegisterMachineRepository;
 import app.machine.RegisterMachineSource;
-import app.machine.RegistrationApi;
+import app.machine.RegisterLinkService;
 import app.manual.EpubUnzipper;
 import app.manual.ManualRepository;
 import app.manual.ManualRepositoryImpl;
@@ -89,15 +88,11 @@ import app.network.NetworkModule_ProvideJsonParserFactory;
 import app.network.NetworkModule_ProvideRegistrationApiFactory;
 import app.network.NetworkModule_ProvideRestClientFactory;
 import app.network.RequestInterceptor;
-import app.preferences.PreferenceStore;
-import app.remote.ContentApi;
 import app.sync.ContentPreloader;
-import app.remote.JsonAdapterFactory;
-import app.remote.RemoteContentSource;
 import app.remote.RemoteModule;
 import app.rest.RestClient;
 import app.setup.AppSettings;
-import app.setup.AppSettingsImpl;
+import app.setup.SetupPreferences;
 import app.setup.ConnectivityChecker;
 import app.setup.ConnectivitySource;
 import app.start.StartFlowState;
@@ -106,11 +101,14 @@ import app.start.StartState;
 import app.start.StartViewModel;
 import app.startflow.StartFlowSource;
 import app.startflow.StartFlowSourceImpl;
-import app.state.StateViewModel;
-import app.state.ViewState;
+import com.airbnb.mvrx.MavericksState;
+import com.airbnb.mvrx.MavericksViewModel;
 import app.sync2.SyncController;
 import app.sync2.SyncManager;
-import app.sync.SyncStep;
+import app.sync.MoshiAdapterFactory;
+import app.sync.SyncRepository;
+import app.sync.SyncRestService;
+import app.sync2.SyncCompletedListener;
 import app.tutorial.TutorialDao;
 import app.tutorial.data.TutorialDetailState;
 import app.tutorial.data.TutorialDetailViewModel;
@@ -323,7 +321,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> getViewModelMap(
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap(
         ) {
       return Collections.<String, Provider<ViewModel>>emptyMap();
     }
@@ -347,9 +345,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelComponentBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments use the activity's factory path, not one of their own.
-      return activityComponentImpl.getViewModelComponentBuilder();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     /**
@@ -357,31 +355,31 @@ public final class DaggerAppComponent {
      * fragment.
      */
     @Override
-    public void injectKnowledgeBaseCategoryFragment(
+    public void onCategoriesChanged(
         KnowledgeBaseCategoryFragment knowledgeBaseCategoryFragment) {
     }
 
     @Override
-    public void injectKnowledgeBaseListFragment(
+    public void onTopicChanged(
         KnowledgeBaseListFragment knowledgeBaseListFragment) {
     }
 
     @Override
-    public void injectKnowledgeBaseDetailFragment(
+    public void onContentChanged(
         KnowledgeBaseDetailFragment knowledgeBaseDetailFragment) {
     }
 
     @Override
-    public void injectSelectMachineVariantFragment(
-        SelectMachineVariantFragment selectMachineVariantFragment) {
+    public void inject(
+        SelectLatticiaVariantFragment selectMachineVariantFragment) {
     }
 
     @Override
-    public void injectDiagnosisFragment(DiagnosisFragment diagnosisFragment) {
+    public void inject(DiagnosisFragment diagnosisFragment) {
     }
 
     @Override
-    public void injectHandlingFragment(HandlingFragment handlingFragment) {
+    public void inject(HandlingFragment handlingFragment) {
     }
   }
 
@@ -406,12 +404,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public app.content.ActivityComponentBuilder newActivityComponentBuilder() {
+    public app.content.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public ActivityRetainedLifecycle getHiltManager() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycleProvider.get();
     }
 
@@ -461,12 +459,12 @@ public final class DaggerAppComponent {
      * is empty too, so this path keys no view models.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelComponentBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.<String>emptySet(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
-    public void injectFragmentFactory(InjectableActivity activity) {
+    public void injectFragment(SingleFragmentActivity activity) {
     }
 
     @Override
@@ -474,7 +472,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public app.content.FragmentComponentBuilder newFragmentBuilder() {
+    public app.content.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
   }
@@ -562,12 +560,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<Class<? extends StateViewModel<?>>, ViewModelCreator<?, ?>> getFactories(
+    public Map<Class<? extends MavericksViewModel<?>>, ViewModelCreator<?, ?>> getFactories(
         ) {
       // Builds a new map on every call but reuses the cached creators. Expected size 21 matches
       // the 21 entries, ids 0 to 20. If a creator receives a state of the wrong type, its create()
       // cast throws ClassCastException before any view model is built.
-      return MapBuilder.<Class<? extends StateViewModel<?>>, ViewModelCreator<?, ?>>newMapBuilder(21).put(DashboardViewModel.class, (ViewModelCreator) dashboardViewModelProvider.get()).put(DiagnosisViewModel.class, (ViewModelCreator) diagnosisViewModelProvider.get()).put(ServiceContactViewModel.class, (ViewModelCreator) serviceContactViewModelProvider.get()).put(HandlingViewModel.class, (ViewModelCreator) handlingManualViewModelProvider.get()).put(ImprintViewModel.class, (ViewModelCreator) imprintViewModelProvider.get()).put(KnowledgeBaseCategoryViewModel.class, (ViewModelCreator) knowledgeBaseCategoryViewModelProvider.get()).put(KnowledgeBaseDetailViewModel.class, (ViewModelCreator) knowledgeBaseDetailViewModelProvider.get()).put(KnowledgeBaseViewModel.class, (ViewModelCreator) knowledgeBaseViewModelProvider.get()).put(MainViewModel.class, (ViewModelCreator) mainViewModelProvider.get()).put(ManualViewModel.class, (ViewModelCreator) manualViewModelProvider.get()).put(MyMachineViewModel.class, (ViewModelCreator) myMachineViewModelProvider.get()).put(PartnerLinksViewModel.class, (ViewModelCreator) partnerLinksViewModelProvider.get()).put(PrivacyPolicyViewModel.class, (ViewModelCreator) privacyPolicyViewModelProvider.get()).put(SelectCoffeeMachineViewModel.class, (ViewModelCreator) selectCoffeeMachineViewModelProvider.get()).put(StartFlowViewModel.class, (ViewModelCreator) startFlowViewModelProvider.get()).put(CoffeeMachineSelectViewModel.class, (ViewModelCreator) coffeeMachineSelectViewModelProvider.get()).put(ServiceViewModel.class, (ViewModelCreator) serviceViewModelProvider.get()).put(StartViewModel.class, (ViewModelCreator) startViewModelProvider.get()).put(SwitchCoffeeMachineViewModel.class, (ViewModelCreator) switchCoffeeMachineViewModelProvider.get()).put(TutorialListViewModel.class, (ViewModelCreator) tutorialListViewModelProvider.get()).put(TutorialDetailViewModel.class, (ViewModelCreator) tutorialDetailViewModelProvider.get()).build();
+      return MapBuilder.<Class<? extends MavericksViewModel<?>>, ViewModelCreator<?, ?>>newMapBuilder(21).put(DashboardViewModel.class, (ViewModelCreator) dashboardViewModelProvider.get()).put(DiagnosisViewModel.class, (ViewModelCreator) diagnosisViewModelProvider.get()).put(ServiceContactViewModel.class, (ViewModelCreator) serviceContactViewModelProvider.get()).put(handling.ManualViewModel.class, (ViewModelCreator) handlingManualViewModelProvider.get()).put(ImprintViewModel.class, (ViewModelCreator) imprintViewModelProvider.get()).put(KnowledgeBaseCategoryViewModel.class, (ViewModelCreator) knowledgeBaseCategoryViewModelProvider.get()).put(KnowledgeBaseDetailViewModel.class, (ViewModelCreator) knowledgeBaseDetailViewModelProvider.get()).put(KnowledgeBaseViewModel.class, (ViewModelCreator) knowledgeBaseViewModelProvider.get()).put(MainViewModel.class, (ViewModelCreator) mainViewModelProvider.get()).put(ManualViewModel.class, (ViewModelCreator) manualViewModelProvider.get()).put(MyMelittaViewModel.class, (ViewModelCreator) myMachineViewModelProvider.get()).put(PartnerLinksViewModel.class, (ViewModelCreator) partnerLinksViewModelProvider.get()).put(PrivacyPolicyViewModel.class, (ViewModelCreator) privacyPolicyViewModelProvider.get()).put(SelectCoffeeMachineViewModel.class, (ViewModelCreator) selectCoffeeMachineViewModelProvider.get()).put(StartFlowViewModel.class, (ViewModelCreator) startFlowViewModelProvider.get()).put(CoffeeMachineSelectViewModel.class, (ViewModelCreator) coffeeMachineSelectViewModelProvider.get()).put(ServiceViewModel.class, (ViewModelCreator) serviceViewModelProvider.get()).put(StartViewModel.class, (ViewModelCreator) startViewModelProvider.get()).put(SwitchCoffeeMachineViewModel.class, (ViewModelCreator) switchCoffeeMachineViewModelProvider.get()).put(TutorialListViewModel.class, (ViewModelCreator) tutorialListViewModelProvider.get()).put(TutorialDetailViewModel.class, (ViewModelCreator) tutorialDetailViewModelProvider.get()).build();
     }
 
     private static final class HiltSwitchingProvider<T> implements Provider<T> {
@@ -594,7 +592,7 @@ public final class DaggerAppComponent {
           case 0: // app.dashboard.DashboardViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((DashboardState) state);
@@ -611,7 +609,7 @@ public final class DaggerAppComponent {
           case 1: // app.diagnosis.DiagnosisViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((DiagnosisState) state);
@@ -625,7 +623,7 @@ public final class DaggerAppComponent {
           case 2: // app.contacts.ServiceContactViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((ServiceContactState) state);
@@ -641,21 +639,21 @@ public final class DaggerAppComponent {
           // ManualRepository with ManualViewModel (case 9).
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((HandlingState) state);
             }
 
-            public HandlingViewModel createViewModel(HandlingState state) {
-              return new HandlingViewModel(state, appComponentImpl.manualRepositoryProvider.get());
+            public handling.ManualViewModel createViewModel(HandlingState state) {
+              return new handling.ManualViewModel(state, appComponentImpl.manualRepositoryProvider.get());
             }
           };
 
           case 4: // app.legal.ImprintViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((ImprintState) state);
@@ -671,7 +669,7 @@ public final class DaggerAppComponent {
           case 5: // app.knowledgebase.KnowledgeBaseCategoryViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((KnowledgeBaseCategoryState) state);
@@ -685,7 +683,7 @@ public final class DaggerAppComponent {
           case 6: // app.knowledgebase.KnowledgeBaseDetailViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((KnowledgeBaseDetailState) state);
@@ -699,7 +697,7 @@ public final class DaggerAppComponent {
           case 7: // app.knowledgebase.KnowledgeBaseViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((KnowledgeBaseListState) state);
@@ -715,7 +713,7 @@ public final class DaggerAppComponent {
           case 8: // app.dashboard.MainViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((MainState) state);
@@ -732,7 +730,7 @@ public final class DaggerAppComponent {
           case 9: // app.manual.ManualViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((ManualState) state);
@@ -746,21 +744,21 @@ public final class DaggerAppComponent {
           case 10: // app.machine.MyMachineViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
-                return createViewModel((MyMachineState) state);
+                return createViewModel((MyMelittaState) state);
             }
 
-            public MyMachineViewModel createViewModel(MyMachineState state) {
-              return new MyMachineViewModel(state, appComponentImpl.connectivitySourceProvider.get(), appComponentImpl.registerMachineSourceProvider.get());
+            public MyMelittaViewModel createViewModel(MyMelittaState state) {
+              return new MyMelittaViewModel(state, appComponentImpl.connectivitySourceProvider.get(), appComponentImpl.registerMachineSourceProvider.get());
             }
           };
 
           case 11: // app.legal.PartnerLinksViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((PartnerLinksState) state);
@@ -774,7 +772,7 @@ public final class DaggerAppComponent {
           case 12: // app.legal.PrivacyPolicyViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((PrivacyPolicyState) state);
@@ -788,7 +786,7 @@ public final class DaggerAppComponent {
           case 13: // app.coffeemachine.SelectCoffeeMachineViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((SelectCoffeeMachineState) state);
@@ -802,7 +800,7 @@ public final class DaggerAppComponent {
           case 14: // app.start.StartFlowViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((StartFlowState) state);
@@ -816,13 +814,13 @@ public final class DaggerAppComponent {
           case 15: // app.coffeemachine.CoffeeMachineSelectViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
-                return createViewModel((CoffeeMachineSelectState) state);
+                return createViewModel((SelectLatticiaVariantState) state);
             }
 
-            public CoffeeMachineSelectViewModel createViewModel(CoffeeMachineSelectState state) {
+            public CoffeeMachineSelectViewModel createViewModel(SelectLatticiaVariantState state) {
               return new CoffeeMachineSelectViewModel(state, appComponentImpl.coffeeMachineRepositoryProvider.get(), appComponentImpl.appSettingsProvider.get());
             }
           };
@@ -830,7 +828,7 @@ public final class DaggerAppComponent {
           case 16: // app.contacts.ServiceViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((ServiceAndContactState) state);
@@ -846,7 +844,7 @@ public final class DaggerAppComponent {
           case 17: // app.start.StartViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((StartState) state);
@@ -860,7 +858,7 @@ public final class DaggerAppComponent {
           case 18: // app.coffeemachine.SwitchCoffeeMachineViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((SwitchCoffeeMachineState) state);
@@ -874,7 +872,7 @@ public final class DaggerAppComponent {
           case 19: // app.tutorial.data.TutorialListViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((TutorialListState) state);
@@ -888,7 +886,7 @@ public final class DaggerAppComponent {
           case 20: // app.tutorial.data.TutorialDetailViewModel
           return (T) new ViewModelCreator() {
             @Override
-            public StateViewModel create(ViewState state) {
+            public MavericksViewModel create(MavericksState state) {
                 // This cast should be always valid, as long as the view model has been registered with
                 // the expected state type.
                 return createViewModel((TutorialDetailState) state);
@@ -910,7 +908,7 @@ public final class DaggerAppComponent {
 
     private Provider<KnowledgeBaseDao> knowledgeBaseDaoProvider;
 
-    private Provider<KnowledgeBaseCategoryDao> knowledgeBaseCategoryDaoProvider;
+    private Provider<AbstractCategoryStore> knowledgeBaseCategoryDaoProvider;
 
     private Provider<KnowledgeBaseRepositoryImpl> knowledgeBaseRepositoryProvider;
 
@@ -924,7 +922,7 @@ public final class DaggerAppComponent {
 
     private Provider<RestClient> restClientProvider;
 
-    private Provider<ContentApi> contentApiProvider;
+    private Provider<SyncRestService> contentApiProvider;
 
     private Provider<SyncManager> syncManagerProvider;
 
@@ -934,7 +932,7 @@ public final class DaggerAppComponent {
 
     private Provider<ConnectivitySource> connectivitySourceProvider;
 
-    private Provider<RegistrationApi> registrationApiProvider;
+    private Provider<RegisterLinkService> registrationApiProvider;
 
     private Provider<RegisterMachineRepository> registerMachineRepositoryProvider;
 
@@ -952,7 +950,7 @@ public final class DaggerAppComponent {
 
     private Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private Provider<PreferenceStore> preferenceStoreProvider;
+    private Provider<a1.h_2> preferenceStoreProvider;
 
     private Provider<JsonParser> jsonParserProvider;
 
@@ -982,9 +980,9 @@ public final class DaggerAppComponent {
 
     private Provider<EpubUnzipper> epubUnzipperProvider;
 
-    private Provider<Set<CoffeeMachineChangeListener>> coffeeMachineChangeListenersProvider;
+    private Provider<Set<DisposableProvider>> coffeeMachineChangeListenersProvider;
 
-    private Provider<AppSettingsImpl> appSettingsImplProvider;
+    private Provider<SetupPreferences> appSettingsImplProvider;
 
     private Provider<AppSettings> appSettingsProvider;
 
@@ -1031,7 +1029,7 @@ public final class DaggerAppComponent {
       // a get() made before it throws IllegalStateException.
       this.appDatabaseProvider = new DelegateFactory<AppDatabase>();
       this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(appComponentImpl, 5));
-      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(appComponentImpl, 4));
+      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<a1.h_2>(appComponentImpl, 4));
       this.jsonParserProvider = DoubleCheck.provider(new SwitchingProvider<JsonParser>(appComponentImpl, 6));
       this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStoreImpl>(appComponentImpl, 3));
       DelegateFactory.setDelegate(appDatabaseProvider, DoubleCheck.provider(new SwitchingProvider<AppDatabase>(appComponentImpl, 2)));
@@ -1058,8 +1056,8 @@ public final class DaggerAppComponent {
       // Left unscoped: each get() builds a new set holding new DiagnosisRepositoryImpl and
       // ManualRepositoryImpl instances. Its only reader here wraps it in DoubleCheck.lazy, which
       // resolves it once per AppSettingsImpl.
-      this.coffeeMachineChangeListenersProvider = new SwitchingProvider<Set<CoffeeMachineChangeListener>>(appComponentImpl, 15);
-      this.appSettingsImplProvider = new SwitchingProvider<AppSettingsImpl>(appComponentImpl, 14);
+      this.coffeeMachineChangeListenersProvider = new SwitchingProvider<Set<DisposableProvider>>(appComponentImpl, 15);
+      this.appSettingsImplProvider = new SwitchingProvider<SetupPreferences>(appComponentImpl, 14);
       this.appSettingsProvider = DoubleCheck.provider((Provider) appSettingsImplProvider);
       this.requestInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<RequestInterceptor>(appComponentImpl, 13));
       this.httpLoggerProvider = DoubleCheck.provider(new SwitchingProvider<HttpLogger>(appComponentImpl, 19));
@@ -1068,19 +1066,19 @@ public final class DaggerAppComponent {
       this.manualRepositoryImplProvider = new SwitchingProvider<ManualRepositoryImpl>(appComponentImpl, 10);
       this.manualRepositoryProvider = DoubleCheck.provider((Provider) manualRepositoryImplProvider);
       this.knowledgeBaseDaoProvider = DoubleCheck.provider(new SwitchingProvider<KnowledgeBaseDao>(appComponentImpl, 21));
-      this.knowledgeBaseCategoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<KnowledgeBaseCategoryDao>(appComponentImpl, 22));
+      this.knowledgeBaseCategoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<AbstractCategoryStore>(appComponentImpl, 22));
       this.knowledgeBaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<KnowledgeBaseRepositoryImpl>(appComponentImpl, 20));
       this.coffeeMachineDaoProvider = DoubleCheck.provider(new SwitchingProvider<CoffeeMachineDao>(appComponentImpl, 24));
       this.coffeeMachineRepositoryImplProvider = new SwitchingProvider<CoffeeMachineRepositoryImpl>(appComponentImpl, 23);
       this.coffeeMachineRepositoryProvider = DoubleCheck.provider((Provider) coffeeMachineRepositoryImplProvider);
       this.localSyncStoreProvider = DoubleCheck.provider(new SwitchingProvider<LocalSyncStore>(appComponentImpl, 26));
       this.restClientProvider = DoubleCheck.provider(new SwitchingProvider<RestClient>(appComponentImpl, 28));
-      this.contentApiProvider = DoubleCheck.provider(new SwitchingProvider<ContentApi>(appComponentImpl, 27));
+      this.contentApiProvider = DoubleCheck.provider(new SwitchingProvider<SyncRestService>(appComponentImpl, 27));
       this.syncManagerProvider = new SwitchingProvider<SyncManager>(appComponentImpl, 25);
       this.syncControllerProvider = DoubleCheck.provider((Provider) syncManagerProvider);
       this.connectivityCheckerProvider = new SwitchingProvider<ConnectivityChecker>(appComponentImpl, 29);
       this.connectivitySourceProvider = DoubleCheck.provider((Provider) connectivityCheckerProvider);
-      this.registrationApiProvider = DoubleCheck.provider(new SwitchingProvider<RegistrationApi>(appComponentImpl, 31));
+      this.registrationApiProvider = DoubleCheck.provider(new SwitchingProvider<RegisterLinkService>(appComponentImpl, 31));
       this.registerMachineRepositoryProvider = new SwitchingProvider<RegisterMachineRepository>(appComponentImpl, 30);
       this.registerMachineSourceProvider = DoubleCheck.provider((Provider) registerMachineRepositoryProvider);
       this.startFlowSourceImplProvider = new SwitchingProvider<StartFlowSourceImpl>(appComponentImpl, 32);
@@ -1089,15 +1087,15 @@ public final class DaggerAppComponent {
       this.serviceContactRepositoryProvider = DoubleCheck.provider((Provider) serviceContactRepositoryImplProvider);
     }
 
-    private MigrationHelper migrationHelper() {
+    private LegacyDatabaseMigrator migrationHelper() {
       // Database and data store are both passed as Lazy because this helper is built inside the
       // AppDatabase provider. Getting the database here would re-enter that provider while it is
       // still creating the instance.
-      return new MigrationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), DoubleCheck.lazy(appDatabaseProvider), DoubleCheck.lazy(dataStoreProvider));
+      return new LegacyDatabaseMigrator(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), DoubleCheck.lazy(appDatabaseProvider), DoubleCheck.lazy((Provider) dataStoreProvider));
     }
 
     private File exportDirectory() {
-      return AppModule_ProvideExportDirectoryFactory.provideExportDirectory(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+      return BookFileProvider.provideBookFile(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
     }
 
     /**
@@ -1108,27 +1106,27 @@ public final class DaggerAppComponent {
       return new ManualRepositoryImpl(dataStoreProvider.get(), fileDownloaderProvider.get(), epubUnzipperProvider.get(), exportDirectory());
     }
 
-    private Map<Class<?>, EntityDao<?>> entityDaoMap(
+    private Map<Class<?>, BaseDao<?, ?>> entityDaoMap(
         ) {
       // Keyed by entity class; expected size 6 matches the six entries. An entity class with no
       // entry here has no DAO in the map.
-      return MapBuilder.<Class<?>, EntityDao<?>>newMapBuilder(6).put(CoffeeMachine.class, coffeeMachineDaoProvider.get()).put(ExportContact.class, exportContactDaoProvider.get()).put(KnowledgeBase.class, knowledgeBaseDaoProvider.get()).put(KnowledgeBaseCategory.class, knowledgeBaseCategoryDaoProvider.get()).put(StaticContent.class, staticContentDaoProvider.get()).put(Tutorial.class, tutorialDaoProvider.get()).build();
+      return MapBuilder.<Class<?>, BaseDao<?, ?>>newMapBuilder(6).put(CoffeeMachine.class, coffeeMachineDaoProvider.get()).put(ExportContact.class, exportContactDaoProvider.get()).put(KnowledgeBase.class, knowledgeBaseDaoProvider.get()).put(KnowledgeBaseCategory.class, knowledgeBaseCategoryDaoProvider.get()).put(StaticContent.class, staticContentDaoProvider.get()).put(Tutorial.class, tutorialDaoProvider.get()).build();
     }
 
-    private JsonAdapterFactory jsonAdapterFactory() {
-      return new JsonAdapterFactory(jsonParserProvider.get());
+    private MoshiAdapterFactory jsonAdapterFactory() {
+      return new MoshiAdapterFactory(jsonParserProvider.get());
     }
 
     /**
      * A new ContentPreloader on every call. In this file it is reached only while SyncManager is
      * built.
      */
-    private Set<SyncStep> setOfSyncStep() {
-      return Collections.<SyncStep>singleton(contentPreloader());
+    private Set<SyncCompletedListener> setOfSyncStep() {
+      return Collections.<SyncCompletedListener>singleton(contentPreloader());
     }
 
-    private RemoteContentSource remoteContentSource() {
-      return new RemoteContentSource(appSettingsProvider.get(), contentApiProvider.get());
+    private SyncRepository remoteContentSource() {
+      return new SyncRepository(appSettingsProvider.get(), contentApiProvider.get());
     }
 
     private ContentPreloader contentPreloader() {
@@ -1155,7 +1153,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public app.content.ActivityRetainedComponentBuilder newServiceBuilder() {
+    public app.content.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
 
@@ -1191,15 +1189,14 @@ public final class DaggerAppComponent {
           return (T) DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.migrationHelper());
 
           case 3: // app.data.DataStoreImpl
-          // jsonAdapterFactory() is built fresh around the cached JsonParser; the set argument is
-          // always empty.
-          return (T) new DataStoreImpl(appComponentImpl.preferenceStoreProvider.get(), appComponentImpl.jsonAdapterFactory(), Collections.emptySet());
+          // jsonAdapterFactory() is built fresh around the cached JsonParser.
+          return (T) new DataStoreImpl(appComponentImpl.preferenceStoreProvider.get(), appComponentImpl.jsonAdapterFactory());
 
           case 4: // app.preferences.PreferenceStore
-          return (T) AppModule_ProvidePreferenceStoreFactory.providePreferenceStore(appComponentImpl.sharedPreferencesProvider.get());
+          return (T) SettingsProvider.provideSettings(appComponentImpl.sharedPreferencesProvider.get());
 
           case 5: // android.content.SharedPreferences
-          return (T) AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+          return (T) PreferencesProvider.providePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 6: // app.json.JsonParser
           return (T) NetworkModule_ProvideJsonParserFactory.provideJsonParser();
@@ -1232,13 +1229,13 @@ public final class DaggerAppComponent {
           // ManualRepositoryImpl, then FileDownloader, HttpClient and RequestInterceptor, and
           // RequestInterceptor asks for AppSettings, which is still being built. The Lazy resolves
           // the set once, on its first get(), and reuses it afterwards.
-          return (T) new AppSettingsImpl(appComponentImpl.preferenceStoreProvider.get(), DoubleCheck.lazy(appComponentImpl.coffeeMachineChangeListenersProvider));
+          return (T) new SetupPreferences(appComponentImpl.preferenceStoreProvider.get(), DoubleCheck.lazy((Provider) appComponentImpl.coffeeMachineChangeListenersProvider));
 
           case 15: // java.util.Set<app.coffeemachine.CoffeeMachineChangeListener>
           // Three listeners, matching the expected size given to SetBuilder. Diagnosis and manual
           // repositories come from the helper methods, so each set holds its own new instances.
           // The tutorial repository is the cached shared one.
-          return (T) SetBuilder.<CoffeeMachineChangeListener>newSetBuilder(3).add(appComponentImpl.diagnosisRepositoryImpl()).add(appComponentImpl.tutorialRepositoryProvider.get()).add(appComponentImpl.manualRepositoryImpl()).build();
+          return (T) SetBuilder.<DisposableProvider>newSetBuilder(3).add(appComponentImpl.diagnosisRepositoryImpl()).add(appComponentImpl.tutorialRepositoryProvider.get()).add(appComponentImpl.manualRepositoryImpl()).build();
 
           case 16: // app.tutorial.TutorialRepositoryImpl
           return (T) new TutorialRepositoryImpl(appComponentImpl.tutorialDaoProvider.get());

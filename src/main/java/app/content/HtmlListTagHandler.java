@@ -120,7 +120,7 @@ public final class HtmlListTagHandler implements Html.TagHandler {
                 // monospace span from the marker's start to the present end.
                 text.setSpan(new TypefaceSpan("monospace"), text.length(), text.length(), Spanned.SPAN_MARK_MARK);
             } else {
-                Logger2.INSTANCE.log("Code tag encountered");
+                Logger2.logger.log("Code tag encountered");
                 final TypefaceSpan span = (TypefaceSpan) findLastSpan(text, TypefaceSpan.class);
                 final int start = text.getSpanStart(span);
                 text.setSpan(new TypefaceSpan("monospace"), start, text.length(), 0);

@@ -3,7 +3,7 @@ package app.content;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class PreferencesProvider implements j6.a_2 {
+public final class PreferencesProvider {
 
     /**
      * Supplies the preferences from StorageProvider for the context, passed through p4.e_2.d.

@@ -2,7 +2,7 @@ package app.content;
 
 import android.content.SharedPreferences;
 
-public final class SettingsProvider implements j6.a_2 {
+public final class SettingsProvider {
 
     /**
      * Supplies settings built by StorageProvider from the given preferences, passed through

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseViewHolder;
+import app.viewholder.BaseViewHolder;
 
-import databinding.ItemDashboardBinding;
+import de.miritra.melitta.databinding.ItemDashboardBinding;
 
 import de.miritra.melitta.de.R;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import base.BaseListFragment;
+import base.BaseRecyclerBindingFragment;
 
 import com.airbnb.mvrx.Async;
 import com.airbnb.mvrx.DeliveryMode;
@@ -17,7 +17,7 @@ import com.airbnb.mvrx.UniqueOnly;
 
 import app.content.Option;
 
-import databinding.FragmentListBinding;
+import de.miritra.melitta.databinding.FragmentListBinding;
 
 import de.miritra.melitta.diagnosis.DiagnosisActivity;
 import de.miritra.melitta.knowledgebase.KnowledgeBaseCategoryActivity;
@@ -29,6 +29,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -37,6 +43,7 @@ import kotlin.reflect.KProperty;
 import kotlin.reflect.KProperty1;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 
 import y0.g1_2;
 
@@ -44,7 +51,7 @@ import y0.g1_2;
  * Dashboard screen listing entry rows; the shop and partner rows depend on view-model state. The
  * Mavericks view callbacks only forward to the interface's default implementations.
  */
-public final class DashboardFragment extends BaseListFragment<FragmentListBinding, DashboardAdapter> implements MavericksView {
+public final class DashboardFragment extends BaseRecyclerBindingFragment<FragmentListBinding, DashboardAdapter> implements MavericksView {
   private final Lazy viewModel$delegate;
 
   /**
@@ -69,6 +76,51 @@ public final class DashboardFragment extends BaseListFragment<FragmentListBindin
   @Override
   public <S extends MavericksState, T> Job onAsync(MavericksViewModel<S> viewModel, KProperty1<S, ? extends Async<? extends T>> property, DeliveryMode config, Function2<? super Throwable, ? super Continuation<? super Unit>, ? extends Object> observe, Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> result) {
     return MavericksView.DefaultImpls.onAsync(this, viewModel, property, config, observe, result);
+  }
+
+  @Override
+  public <S extends MavericksState> Job onEach(MavericksViewModel<S> viewModel, DeliveryMode deliveryMode, Function2<? super S, ? super Continuation<? super Unit>, ? extends Object> action) {
+    return MavericksView.DefaultImpls.onEach(this, viewModel, deliveryMode, action);
+  }
+
+  @Override
+  public <S extends MavericksState, A> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, DeliveryMode deliveryMode, Function2<? super A, ? super Continuation<? super Unit>, ? extends Object> action) {
+    return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, deliveryMode, action);
+  }
+
+  @Override
+  public <S extends MavericksState, A, B> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, DeliveryMode deliveryMode, Function3<? super A, ? super B, ? super Continuation<? super Unit>, ? extends Object> action) {
+    return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, prop2, deliveryMode, action);
+  }
+
+  @Override
+  public <S extends MavericksState, A, B, C> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, DeliveryMode deliveryMode, Function4<? super A, ? super B, ? super C, ? super Continuation<? super Unit>, ? extends Object> action) {
+    return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, prop2, prop3, deliveryMode, action);
+  }
+
+  @Override
+  public <S extends MavericksState, A, B, C, D> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, DeliveryMode deliveryMode, Function5<? super A, ? super B, ? super C, ? super D, ? super Continuation<? super Unit>, ? extends Object> action) {
+    return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, prop2, prop3, prop4, deliveryMode, action);
+  }
+
+  @Override
+  public <S extends MavericksState, A, B, C, D, E> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, KProperty1<S, ? extends E> prop5, DeliveryMode deliveryMode, Function6<? super A, ? super B, ? super C, ? super D, ? super E, ? super Continuation<? super Unit>, ? extends Object> action) {
+    return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, prop2, prop3, prop4, prop5, deliveryMode, action);
+  }
+
+  @Override
+  public <S extends MavericksState, A, B, C, D, E, F> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, KProperty1<S, ? extends E> prop5, KProperty1<S, ? extends F> prop6, DeliveryMode deliveryMode, Function7<? super A, ? super B, ? super C, ? super D, ? super E, ? super F, ? super Continuation<? super Unit>, ? extends Object> action) {
+    return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, prop2, prop3, prop4, prop5, prop6, deliveryMode, action);
+  }
+
+  @Override
+  public <S extends MavericksState, A, B, C, D, E, F, G> Job onEach(MavericksViewModel<S> viewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, KProperty1<S, ? extends E> prop5, KProperty1<S, ? extends F> prop6, KProperty1<S, ? extends G> prop7, DeliveryMode deliveryMode, Function8<? super A, ? super B, ? super C, ? super D, ? super E, ? super F, ? super G, ? super Continuation<? super Unit>, ? extends Object> action) {
+    return MavericksView.DefaultImpls.onEach(this, viewModel, prop1, prop2, prop3, prop4, prop5, prop6, prop7, deliveryMode, action);
+  }
+
+  @Override
+  public <T> Job collectLatest(Flow<? extends T> flow, DeliveryMode deliveryMode, Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> action) {
+    return MavericksView.DefaultImpls.collectLatest(this, flow, deliveryMode, action);
   }
 
   private final DashboardViewModel getViewModel() {
@@ -147,7 +199,7 @@ public final class DashboardFragment extends BaseListFragment<FragmentListBindin
           // The shop row appears only if the URL option is defined; the partner row follows the
           // loaded flag. Until both values succeed, nothing is submitted and the list keeps its
           // previous rows, or stays empty.
-          DashboardFragment.this.getAdapter().updateItems(((Option) ((Success) state.getShopUrl()).invoke()).isDefined(), ((Boolean) ((Success) state.getPartner()).invoke()).booleanValue());
+          DashboardFragment.this.getAdapter().updateItems(((Option) ((Success) state.getShopUrl()).invoke()).isSome(), ((Boolean) ((Success) state.getPartner()).invoke()).booleanValue());
         }
       }
 

@@ -1,8 +1,9 @@
 package app.dashboard
 
 import app.content.Option
-import app.state.Async
-import app.state.Uninitialized
+import app.state.ViewState
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Both fields stay Uninitialized until the matching subscription in DashboardViewModel emits.
@@ -10,4 +11,4 @@ import app.state.Uninitialized
 data class DashboardState(
     val shopUrl: Async<Option<String>> = Uninitialized,
     val partner: Async<Boolean> = Uninitialized,
-)
+) : ViewState

@@ -1,13 +1,13 @@
 package app.dashboard
 
-import app.legal.PrivacyPolicyState2
+import app.legal.StaticContentRepository
 import app.state.StateViewModel
-import app.state.ViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import app.viewmodel.ClassViewModelFactory
 
 class DashboardViewModel(
         state: DashboardState,
-        staticContentRepository: PrivacyPolicyState2
+        staticContentRepository: StaticContentRepository
 ) : StateViewModel<DashboardState>(state) {
     init {
         // shopUrl is fed from fallbackResult, not from result.
@@ -22,12 +22,12 @@ class DashboardViewModel(
         subscribe(
                 staticContentRepository
                         .result
-                        .map { it.isPresent },
+                        .map { it.isSome },
                 updater = { s, b -> s.copy(partner = b) }
         )
     }
 
-    companion object Factory : ViewModelFactory<DashboardViewModel, DashboardState>
+    companion object Factory : MavericksViewModelFactory<DashboardViewModel, DashboardState>
     by ClassViewModelFactory(
             DashboardViewModel::class.java
     ) {

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import databinding.FragmentListBinding;
+import de.miritra.melitta.databinding.FragmentListBinding;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 

@@ -1,8 +1,9 @@
 package app.dashboard
 
 import app.content.Option
-import app.state.Async
-import app.state.Uninitialized
+import app.state.ViewState
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Uninitialized
 import de.miritra.melitta.coffeemachine.CoffeeMachine
 
 /**
@@ -13,4 +14,4 @@ data class MainState(
     val showShop: Async<Boolean> = Uninitialized,
     val coffeeMachine: Async<CoffeeMachine> = Uninitialized,
     val shop: Async<Option<String>> = Uninitialized,
-)
+) : ViewState

@@ -32,7 +32,7 @@ final class UrlOpener extends Lambda<Unit> implements Function1<DashboardState, 
       Fragment target = this.fragment;
       // Generic VIEW intent: the system picks which app handles the shop URL.
       Intent intent = new Intent("android.intent.action.VIEW");
-      intent.setData(Uri.parse(OptionKt.unwrap(option)));
+      intent.setData(Uri.parse(OptionKt.unwrapOption(option)));
       target.startActivity(intent);
       result = Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class ViewModelFactory extends Lambda implements Function1 {
     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
     Object args = s_2.a(this.fragment);
     Fragment fragment = this.fragment;
-    FragmentViewModelContext viewModelContext = new FragmentViewModelContext(fragmentActivity, args, fragment, null, null, 24, null);
+    FragmentViewModelContext viewModelContext = new FragmentViewModelContext(fragmentActivity, args, fragment, fragment, fragment.getSavedStateRegistry());
     // DashboardFragment passes the same class for keyClass and viewModelClass, so this name
     // matches the key from ViewModelKeyProvider.
     String name = JvmClassMappingKt.getJavaClass(this.keyClass).getName();

@@ -16,6 +16,7 @@ import androidx.lifecycle.u_2;
 
 import app.binding.FragmentDiagnosisBinding;
 import app.content.AppUtilsKt;
+import app.network.NetworkModule;
 
 import de.miritra.melitta.de.R;
 import de.miritra.melitta.diagnosis.Diagnosis;
@@ -41,12 +42,16 @@ import kotlin.text.Regex;
 
 import kotlinx.coroutines.Job;
 
-import y0.a1_2;
+import com.airbnb.mvrx.Async;
+import com.airbnb.mvrx.DeliveryMode;
+import com.airbnb.mvrx.MavericksState;
+
+import com.airbnb.mvrx.Success;
 import y0.c1_2;
 import y0.f0_2;
 import y0.g0_2;
 import y0.g1_2;
-import y0.j0_2;
+import com.airbnb.mvrx.MavericksViewModel;
 import y0.y_2;
 
 /**
@@ -168,14 +173,14 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
         getBinding().diagnosisView.setVisibility(8);
         // Both full images are requested before the per-area loop, so they can load while it
         // waits.
-        s1.c_2<Void> allPrefetchController = v1.c_2.a().f(x2.a_2.b("https://companion.example/" + diagnosis.getAllIcons()), requireContext());
-        s1.c_2<Void> noPrefetchController = v1.c_2.a().f(x2.a_2.b("https://companion.example/" + diagnosis.getNoIcons()), requireContext());
+        s1.c_2<Void> allPrefetchController = v1.c_2.a().f(x2.a_2.b(NetworkModule.serverUrl("https://companion.example/") + diagnosis.getAllIcons()), requireContext());
+        s1.c_2<Void> noPrefetchController = v1.c_2.a().f(x2.a_2.b(NetworkModule.serverUrl("https://companion.example/") + diagnosis.getNoIcons()), requireContext());
         List<DiagnosisArea> areas = diagnosis.getAreas();
         if (areas == null) {
             areas = CollectionsKt.emptyList();
         }
         for (DiagnosisArea area : areas) {
-            s1.c_2<Void> prefetchController = v1.c_2.a().f(x2.a_2.b("https://companion.example/" + area.getIcon()), requireContext());
+            s1.c_2<Void> prefetchController = v1.c_2.a().f(x2.a_2.b(NetworkModule.serverUrl("https://companion.example/") + area.getIcon()), requireContext());
             // Polls every 10 ms until this icon's prefetch reports done. The next area's icon is
             // requested only after that. An interrupt is printed and polling continues.
             while (true) {
@@ -304,7 +309,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
     }
 
     @Override
-    public <S extends y_2, T> Job E(j0_2<S> viewModel, KProperty1<S, ? extends y0.b_2<? extends T>> prop, y0.l_2 deliveryMode, Function2<? super Throwable, ? super Continuation<? super Unit>, ? extends Object> onFail, Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> onNext) {
+    public <S extends MavericksState, T> Job E(MavericksViewModel<S> viewModel, KProperty1<S, ? extends Async<? extends T>> prop, DeliveryMode deliveryMode, Function2<? super Throwable, ? super Continuation<? super Unit>, ? extends Object> onFail, Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> onNext) {
         return f0_2.a_2.d(this, viewModel, prop, deliveryMode, onFail, onNext);
     }
 
@@ -334,10 +339,10 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
             }
 
             public final void invoke(DiagnosisState state) {
-                // Only a diagnosis wrapped in a1_2 is bound. Any other state leaves the view
+                // Only a diagnosis wrapped in Success is bound. Any other state leaves the view
                 // unchanged.
-                if (state.getDiagnosis() instanceof a1_2) {
-                    DiagnosisFragment.access$bindDiagnosis(DiagnosisFragment.this, (Diagnosis) ((a1_2) state.getDiagnosis()).a());
+                if (state.getDiagnosis() instanceof Success) {
+                    DiagnosisFragment.access$bindDiagnosis(DiagnosisFragment.this, (Diagnosis) ((Success) state.getDiagnosis()).invoke());
                 }
             }
 

@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function3;
 
 import o4.c_2;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the fragment's context and inflater for Hilt and injects the DiagnosisFragment when it is
  * attached.
  */
-public abstract class HiltBaseFragment<T extends a_2> extends BaseBindingFragment<T> implements o4.b_2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements o4.b_2 {
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;

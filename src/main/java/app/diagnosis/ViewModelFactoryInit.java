@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
-import y0.j0_2;
-import y0.n_2;
+import com.airbnb.mvrx.MavericksViewModel;
+import com.airbnb.mvrx.FragmentViewModelContext;
 import y0.q0_2;
 import y0.z_2;
 
@@ -33,13 +33,13 @@ public final class ViewModelFactoryInit extends Lambda implements Function1 {
         this.viewModelClass = $viewModelClass2;
     }
 
-    public final j0_2 invoke(z_2 stateFactory) {
+    public final MavericksViewModel invoke(z_2 stateFactory) {
         q0_2 provider = q0_2.a;
         Class viewModelJavaClass = JvmClassMappingKt.getJavaClass(this.$viewModelClass);
         FragmentActivity requireActivity = this.$fragment.requireActivity();
         Object fragmentArgs = y0.s_2.a(this.$fragment);
         Fragment fragment = this.$fragment;
-        n_2 viewModelContext = new n_2(requireActivity, fragmentArgs, fragment, null, null, 24, null);
+        FragmentViewModelContext viewModelContext = new FragmentViewModelContext(requireActivity, fragmentArgs, fragment, fragment, fragment.getSavedStateRegistry());
         // The key is the JVM name of the class.
         String name = JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
         return q0_2.c(provider, viewModelJavaClass, DiagnosisState.class, viewModelContext, name, false, stateFactory, 16, null);

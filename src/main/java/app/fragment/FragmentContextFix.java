@@ -2,7 +2,9 @@ package app.fragment;
 
 import android.content.Context;
 
-import app.entrypoint.b_2;
+import app.entrypoint.EntryPointLocator;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import java.util.Set;
 
@@ -11,7 +13,7 @@ import o4.c_2;
 public final class FragmentContextFix {
 
     public static boolean isEnabled(Context context) {
-        Set<Boolean> flags = b_2.a(context, DisableFlag.class).getFlags();
+        Set<Boolean> flags = EntryPointLocator.getEntryPoint(context, DisableFlag.class).getFlags();
         c_2.c(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         // With no binding the fix stays enabled; otherwise the single bound value decides, so
         // binding false disables it.
@@ -21,7 +23,15 @@ public final class FragmentContextFix {
         return flags.iterator().next();
     }
 
-    public interface DisableFlag {
+    /**
+     * Hilt's own FragmentGetContextFix reads the same flags through its entry point.
+     */
+    public interface DisableFlag extends FragmentGetContextFix.FragmentGetContextFixEntryPoint {
         Set<Boolean> getFlags();
+
+        @Override
+        default Set<Boolean> getDisableFragmentGetContextFix() {
+            return getFlags();
+        }
     }
 }

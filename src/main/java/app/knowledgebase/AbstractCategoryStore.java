@@ -3,7 +3,7 @@ package app.knowledgebase;
 import de.miritra.melitta.knowledgebase.ApiKnowledgeBaseTheme;
 import de.miritra.melitta.knowledgebase.KnowledgeBaseCategory;
 
-import database.BaseDao;
+import app.db.BaseDao;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,10 +15,10 @@ import l5.l_2;
 /**
  * Category store that also keeps each category's KnowledgeBaseTheme rows in step with it.
  */
-public abstract class AbstractCategoryStore implements BaseDao<KnowledgeBaseCategory> {
+public abstract class AbstractCategoryStore implements BaseDao<KnowledgeBaseCategory, UUID> {
 
     @Override
-    public void insert(List<KnowledgeBaseCategory> entities) {
+    public void insertAll(List<KnowledgeBaseCategory> entities) {
         insertCategories(entities);
         ArrayList<KnowledgeBaseTheme> themes = new ArrayList<>();
         for (KnowledgeBaseCategory category : entities) {

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.PagerAdapter
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
-import content.buildServerUri
-import content.toHtmlText
+import app.content.AppUtilsKt.buildServerUri
+import app.content.toHtmlText
 import app.binding.KnowledgeBaseDetailBinding
 import de.miritra.melitta.knowledgebase.KnowledgeBase
 

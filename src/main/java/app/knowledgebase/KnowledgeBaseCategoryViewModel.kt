@@ -1,5 +1,7 @@
 package app.knowledgebase
 
+import app.viewmodel.ClassViewModelFactory
+
 class KnowledgeBaseCategoryViewModel(
     state: KnowledgeBaseCategoryState,
     knowledgeBaseRepository: KnowledgeBaseSource
@@ -11,6 +13,6 @@ class KnowledgeBaseCategoryViewModel(
     }
 
     companion object : y0.o0_2<KnowledgeBaseCategoryViewModel,
-            KnowledgeBaseCategoryState> by z0.d_2(
+            KnowledgeBaseCategoryState> by ClassViewModelFactory(
         KnowledgeBaseCategoryViewModel::class.java)
 }

@@ -84,7 +84,7 @@ public final class KnowledgeBaseDao implements KnowledgeBaseStore {
     }
 
     @Override
-    public void insert(List<KnowledgeBase> entities) {
+    public void insertAll(List<KnowledgeBase> entities) {
         // The whole list is written inside one e()/i() bracket. B() is reached only if j() does
         // not throw.
         this.database.d();
@@ -117,7 +117,7 @@ public final class KnowledgeBaseDao implements KnowledgeBaseStore {
             }
             _argIndex++;
         }
-        // Only the article rows are deleted here. Theme rows pointing at these ids stay in place.
+        // Only the article rows are deleted here; their theme rows go through ON DELETE CASCADE.
         this.database.e();
         try {
             _stmt.y();

@@ -1,5 +1,7 @@
 package app.knowledgebase
 
+import app.viewmodel.ClassViewModelFactory
+
 class KnowledgeBaseDetailViewModel(
     state: KnowledgeBaseDetailState,
     knowledgeBaseRepository: KnowledgeBaseSource
@@ -12,6 +14,6 @@ class KnowledgeBaseDetailViewModel(
     }
 
     companion object : y0.o0_2<KnowledgeBaseDetailViewModel,
-            KnowledgeBaseDetailState> by z0.d_2(
+            KnowledgeBaseDetailState> by ClassViewModelFactory(
         KnowledgeBaseDetailViewModel::class.java)
 }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
-import content.buildServerUri
+import app.content.AppUtilsKt.buildServerUri
 import databinding.ItemInfoBinding
 import databinding.ItemKnowledgeBaseBinding
 import de.miritra.melitta.de.R
 import de.miritra.melitta.knowledgebase.KnowledgeBase
 import de.miritra.melitta.knowledgebase.KnowledgeBaseCategory
-import recyclerview.BaseViewHolder
+import app.viewholder.BaseViewHolder
 import java.util.UUID
 
 /**

@@ -2,17 +2,17 @@ package app.knowledgebase;
 
 import de.miritra.melitta.knowledgebase.KnowledgeBase;
 
-import database.BaseDao;
+import app.db.BaseDao;
 
 import java.util.List;
 import java.util.UUID;
 
 import l5.l_2;
 
-public interface KnowledgeBaseStore extends BaseDao<KnowledgeBase> {
+public interface KnowledgeBaseStore extends BaseDao<KnowledgeBase, UUID> {
 
     @Override
-    void insert(List<KnowledgeBase> entities);
+    void insertAll(List<KnowledgeBase> entities);
 
     l_2<List<String>> observeImages();
 

@@ -1,7 +1,7 @@
 package app.knowledgebase
 
 import app.state.StateViewModel
-import app.state.ViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import app.viewmodel.ClassViewModelFactory
 
 class KnowledgeBaseViewModel(
@@ -21,7 +21,7 @@ class KnowledgeBaseViewModel(
     }
 
     companion object Factory :
-        ViewModelFactory<KnowledgeBaseViewModel, KnowledgeBaseListState>
+        MavericksViewModelFactory<KnowledgeBaseViewModel, KnowledgeBaseListState>
         by ClassViewModelFactory(KnowledgeBaseViewModel::class.java)
 
 }

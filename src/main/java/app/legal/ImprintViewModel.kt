@@ -5,11 +5,11 @@ import android.content.pm.PackageManager
 import android.os.Build
 import y0.i_2
 import y0.o0_2
-import app.viewmodel.d_2
+import app.viewmodel.ClassViewModelFactory
 
 class ImprintViewModel(
     state: ImprintState,
-    staticContentRepository: PrivacyPolicyState2,
+    staticContentRepository: StaticContentRepository,
     private val context: Context,
 ) : i_2<ImprintState>(state) {
 
@@ -40,5 +40,5 @@ class ImprintViewModel(
             "N/A"
         }
 
-    companion object : o0_2<ImprintViewModel, ImprintState> by d_2(ImprintViewModel::class.java)
+    companion object : o0_2<ImprintViewModel, ImprintState> by ClassViewModelFactory(ImprintViewModel::class.java)
 }

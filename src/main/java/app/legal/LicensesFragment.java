@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import app.base.BindingFragment;
+import app.base.BaseBindingFragment;
 import app.binding.FragmentWebviewBinding;
 
 /**
  * Shows the bundled licenses page in a WebView.
  */
-public final class LicensesFragment extends BindingFragment<FragmentWebviewBinding> {
+public final class LicensesFragment extends BaseBindingFragment<FragmentWebviewBinding> {
 
   public LicensesFragment() {
     super(LicensesFragment.LicensesBindingInflater.INSTANCE);

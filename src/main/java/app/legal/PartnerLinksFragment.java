@@ -10,20 +10,32 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.u_2;
 
-import app.base.BindingFragment;
+import app.base.BaseBindingFragment;
 import app.binding.FragmentPrivacyBinding;
 import app.content.AppUtilsKt;
 
-import g7.o1_2;
+import kotlinx.coroutines.Job;
+
+import com.airbnb.mvrx.Async;
+import com.airbnb.mvrx.DeliveryMode;
+import com.airbnb.mvrx.FragmentViewModelContext;
+import com.airbnb.mvrx.MavericksState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
 
 import k6.s_2;
 
-import y0.a1_2;
+import com.airbnb.mvrx.Success;
 import y0.c1_2;
 import y0.f0_2;
 import y0.g0_2;
 import y0.g1_2;
-import y0.j0_2;
+import com.airbnb.mvrx.MavericksViewModel;
 import y0.q0_2;
 import y0.y_2;
 import y0.z_2;
@@ -31,7 +43,7 @@ import y0.z_2;
 /**
  * Shows the partner links text from the view model state as clickable HTML.
  */
-public final class PartnerLinksFragment extends BindingFragment<FragmentPrivacyBinding>
+public final class PartnerLinksFragment extends BaseBindingFragment<FragmentPrivacyBinding>
     implements f0_2 {
 
   private final k6.f_2 viewModel$delegate;
@@ -40,12 +52,12 @@ public final class PartnerLinksFragment extends BindingFragment<FragmentPrivacyB
    * Property descriptor handed to the view model delegate in the constructor. Index 0 is the only
    * entry and must stay the one used there.
    */
-  static final d7.g_2[] viewModelProperties = {
+  static final KProperty[] viewModelProperties = {
       x6.v_2.e(new x6.q_2(PartnerLinksFragment.class, "viewModel", "getViewModel()Lde/miritra/melitta/staticcontent/PartnerLinksViewModel;", 0))};
 
   public PartnerLinksFragment() {
     super(PartnerLinksFragment.PartnerLinksBindingInflater.INSTANCE);
-    d7.b_2 viewModelClass = x6.v_2.b(PartnerLinksViewModel.class);
+    KClass viewModelClass = x6.v_2.b(PartnerLinksViewModel.class);
     // The same class is passed as both view model class and key class, so the key and the created
     // view model refer to one class.
     ViewModelInitializer initializer = new ViewModelInitializer(viewModelClass, this, viewModelClass);
@@ -68,9 +80,9 @@ public final class PartnerLinksFragment extends BindingFragment<FragmentPrivacyB
   }
 
   @Override
-  public <S extends y_2, T> o1_2 E(j0_2<S> viewModel, d7.f_2<S, ? extends y0.b_2<? extends T>> asyncProp, y0.l_2 deliveryMode,
-      w6.p_2<? super Throwable, ? super o6.d_2<? super s_2>, ? extends Object> onFail,
-      w6.p_2<? super T, ? super o6.d_2<? super s_2>, ? extends Object> onSuccess) {
+  public <S extends MavericksState, T> Job E(MavericksViewModel<S> viewModel, KProperty1<S, ? extends Async<? extends T>> asyncProp, DeliveryMode deliveryMode,
+      Function2<? super Throwable, ? super Continuation<? super Unit>, ? extends Object> onFail,
+      Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> onSuccess) {
     return f0_2.a_2.d(this, viewModel, asyncProp, deliveryMode, onFail, onSuccess);
   }
 
@@ -99,11 +111,11 @@ public final class PartnerLinksFragment extends BindingFragment<FragmentPrivacyB
 
       public final void render(PartnerLinksState state) {
         x6.k_2.f(state, "state");
-        // Only an a1_2 value is rendered. Any other value leaves the text view as it was, and
+        // Only a Success value is rendered. Any other value leaves the text view as it was, and
         // nothing else on screen changes.
-        if (state.getPartnerLinks() instanceof a1_2) {
+        if (state.getPartnerLinks() instanceof Success) {
           TextView privacyText = PartnerLinksFragment.getBinding(PartnerLinksFragment.this).privacyText;
-          String partnerLinks = (String) ((a1_2) state.getPartnerLinks()).a();
+          String partnerLinks = (String) ((Success) state.getPartnerLinks()).invoke();
           // The HTML conversion needs a context. requireContext throws if the fragment is
           // detached.
           Context context = PartnerLinksFragment.this.requireContext();
@@ -130,18 +142,18 @@ public final class PartnerLinksFragment extends BindingFragment<FragmentPrivacyB
 
   // Creates the view model for this fragment from the given state factory.
   public static final class ViewModelInitializer extends x6.l_2 implements w6.l_2 {
-    final d7.b_2 viewModelClass;
+    final KClass viewModelClass;
     final Fragment thisRef;
-    final d7.b_2 keyClass;
+    final KClass keyClass;
 
-    public ViewModelInitializer(d7.b_2 viewModelClass, Fragment thisRef, d7.b_2 keyClass) {
+    public ViewModelInitializer(KClass viewModelClass, Fragment thisRef, KClass keyClass) {
       super(1);
       this.viewModelClass = viewModelClass;
       this.thisRef = thisRef;
       this.keyClass = keyClass;
     }
 
-    public final j0_2 invoke(z_2 stateFactory) {
+    public final MavericksViewModel invoke(z_2 stateFactory) {
       x6.k_2.f(stateFactory, "stateFactory");
       q0_2 creator = q0_2.a;
       Class viewModelJavaClass = v6.a_2.a(viewModelClass);
@@ -151,7 +163,7 @@ public final class PartnerLinksFragment extends BindingFragment<FragmentPrivacyB
       x6.k_2.e(activity, "requireActivity()");
       Object fragmentArgs = y0.s_2.a(thisRef);
       Fragment fragment = thisRef;
-      y0.n_2 viewModelContext = new y0.n_2(activity, fragmentArgs, fragment, null, null, 24, null);
+      FragmentViewModelContext viewModelContext = new FragmentViewModelContext(activity, fragmentArgs, fragment, fragment, fragment.getSavedStateRegistry());
       // The name comes from keyClass. The constructor passes the same class to KeyFactory, so both
       // produce the same name.
       String viewModelName = v6.a_2.a(keyClass).getName();
@@ -168,12 +180,12 @@ public final class PartnerLinksFragment extends BindingFragment<FragmentPrivacyB
 
   // Provides the lazily created view model of this fragment.
   public static final class PartnerLinksViewModelDelegate extends y0.r_2 {
-    final d7.b_2 viewModelClass;
+    final KClass viewModelClass;
     final boolean existingViewModel;
     final w6.l_2 initializer;
-    final d7.b_2 modelClass;
+    final KClass modelClass;
 
-    public PartnerLinksViewModelDelegate(d7.b_2 viewModelClass, boolean existingViewModel, w6.l_2 initializer, d7.b_2 modelClass) {
+    public PartnerLinksViewModelDelegate(KClass viewModelClass, boolean existingViewModel, w6.l_2 initializer, KClass modelClass) {
       super();
       this.viewModelClass = viewModelClass;
       this.existingViewModel = existingViewModel;
@@ -182,12 +194,12 @@ public final class PartnerLinksFragment extends BindingFragment<FragmentPrivacyB
     }
 
     @Override
-    public k6.f_2 a(Object thisRef, d7.g_2 property) {
+    public k6.f_2 a(Object thisRef, KProperty property) {
       // An owner that is not a Fragment fails here with a ClassCastException.
       return getValue((Fragment) thisRef, property);
     }
 
-    public k6.f_2 getValue(Fragment thisRef, d7.g_2 property) {
+    public k6.f_2 getValue(Fragment thisRef, KProperty property) {
       x6.k_2.f(thisRef, "thisRef");
       x6.k_2.f(property, "property");
       return y0.p_2.a.b().a(thisRef, property, viewModelClass, new KeyFactory(modelClass), x6.v_2.b(PartnerLinksState.class), existingViewModel, initializer);
@@ -195,9 +207,9 @@ public final class PartnerLinksFragment extends BindingFragment<FragmentPrivacyB
 
     // Uses the view model's class name as its key.
     public static final class KeyFactory extends x6.l_2<String> implements w6.a_2<String> {
-      final d7.b_2 modelClass;
+      final KClass modelClass;
 
-      public KeyFactory(d7.b_2 modelClass) {
+      public KeyFactory(KClass modelClass) {
         super(0);
         this.modelClass = modelClass;
       }

@@ -5,32 +5,43 @@ import android.text.method.LinkMovementMethod;
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.u_2;
 
-import app.base.BindingFragment;
+import app.base.BaseBindingFragment;
 import app.binding.FragmentPrivacyBinding;
 
-import g7.o1_2;
+import kotlinx.coroutines.Job;
+
+import com.airbnb.mvrx.Async;
+import com.airbnb.mvrx.DeliveryMode;
+import com.airbnb.mvrx.MavericksState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
 
 import k6.s_2;
 
 import x6.q_2;
 import x6.v_2;
 
-import y0.a1_2;
+import com.airbnb.mvrx.Success;
 import y0.c1_2;
 import y0.f0_2;
 import y0.g0_2;
 import y0.g1_2;
-import y0.j0_2;
+import com.airbnb.mvrx.MavericksViewModel;
 import y0.y_2;
 
 /**
  * Fragment that shows the privacy policy as HTML text.
  */
-public final class PrivacyPolicyFragment extends BindingFragment<FragmentPrivacyBinding> implements
+public final class PrivacyPolicyFragment extends BaseBindingFragment<FragmentPrivacyBinding> implements
         f0_2 {
 
     /** Property metadata passed to the view model delegate. */
-    static final d7.g_2<?>[] delegatedProperties = {v_2.e(new q_2(PrivacyPolicyFragment.class, "viewModel",
+    static final KProperty<?>[] delegatedProperties = {v_2.e(new q_2(PrivacyPolicyFragment.class, "viewModel",
             "getViewModel()Lde/miritra/melitta/staticcontent/PrivacyPolicyViewModel;", 0))};
 
     /** Delegate that provides the view model. */
@@ -39,7 +50,7 @@ public final class PrivacyPolicyFragment extends BindingFragment<FragmentPrivacy
     /** Constructor used by JVM instantiation. */
     public PrivacyPolicyFragment() {
         super(BindingInflater.INSTANCE);
-        d7.b_2 viewModelClass = v_2.b(PrivacyPolicyViewModel.class);
+        KClass viewModelClass = v_2.b(PrivacyPolicyViewModel.class);
         ViewModelFactoryInit factoryInit = new ViewModelFactoryInit(viewModelClass, this, viewModelClass);
         // The delegate is built once here from the property metadata at index 0. getViewModel
         // reads through it on every call and never holds the view model itself.
@@ -57,10 +68,10 @@ public final class PrivacyPolicyFragment extends BindingFragment<FragmentPrivacy
     }
 
     @Override
-    public <S extends y_2, T> o1_2 E(j0_2<S> model, d7.f_2<S, ? extends y0.b_2<? extends T>> asyncProp,
-            y0.l_2 deliveryMode,
-            w6.p_2<? super Throwable, ? super o6.d_2<? super s_2>, ? extends Object> onFail,
-            w6.p_2<? super T, ? super o6.d_2<? super s_2>, ? extends Object> onSuccess) {
+    public <S extends MavericksState, T> Job E(MavericksViewModel<S> model, KProperty1<S, ? extends Async<? extends T>> asyncProp,
+            DeliveryMode deliveryMode,
+            Function2<? super Throwable, ? super Continuation<? super Unit>, ? extends Object> onFail,
+            Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> onSuccess) {
         return f0_2.a_2.d(this, model, asyncProp, deliveryMode, onFail, onSuccess);
     }
 
@@ -82,11 +93,11 @@ public final class PrivacyPolicyFragment extends BindingFragment<FragmentPrivacy
             }
 
             public final void updateText(PrivacyPolicyState state) {
-                // Only a policy value of type a1_2 changes the view. Any other state leaves the
+                // Only a policy value of type Success changes the view. Any other state leaves the
                 // previously shown text in place.
-                if (state.getPrivacyPolicy() instanceof a1_2) {
+                if (state.getPrivacyPolicy() instanceof Success) {
                     getBinding().privacyText.setText(
-                            HtmlCompat.fromHtml((String) ((a1_2) state.getPrivacyPolicy()).a(),
+                            HtmlCompat.fromHtml((String) ((Success) state.getPrivacyPolicy()).invoke(),
                                     HtmlCompat.FROM_HTML_MODE_LEGACY));
                     // Without LinkMovementMethod, links in the rendered HTML appear styled but do
                     // not respond to taps.

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * DAO interface for <code>StaticContent</code>.
  */
-public interface StaticContentDao extends BaseDao<StaticContent> {
+public interface StaticContentDao extends BaseDao<StaticContent, String> {
 
     /**
      * Saves all <code>StaticContent</code> in the database.
@@ -17,7 +17,7 @@ public interface StaticContentDao extends BaseDao<StaticContent> {
      * @param contents the data to save to the database
      */
     @Override
-    void saveAll(List<StaticContent> contents);
+    void insertAll(List<StaticContent> contents);
 
     /**
      * Returns the content stored under the given id.

@@ -4,7 +4,7 @@ import app.db.BaseDao;
 
 public final class StaticContentDaoDefaults {
     public static void applyDefaults(final StaticContentDao _this) {
-        // StaticContentDaoImpl.ensureSchema calls this method with itself as _this.
-        BaseDao.DefaultImpls.ensureSchema(_this);
+        // StaticContentDaoImpl.reset calls this method with itself as _this.
+        BaseDao.DefaultImpls.reset(_this);
     }
 }

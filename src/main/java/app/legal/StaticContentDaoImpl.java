@@ -63,7 +63,7 @@ public final class StaticContentDaoImpl implements StaticContentDao {
   }
 
   @Override
-  public void saveAll(final List<StaticContent> list) {
+  public void insertAll(final List<StaticContent> list) {
     // B is reached only after every row is inserted; if an insert throws, control goes straight to
     // i in finally.
     __db.d();
@@ -162,7 +162,7 @@ public final class StaticContentDaoImpl implements StaticContentDao {
   }
 
   @Override
-  public void ensureSchema() {
+  public void reset() {
     StaticContentDaoDefaults.applyDefaults(this);
   }
 

@@ -2,13 +2,15 @@ package app.legal;
 
 import v6.a_2;
 
+import kotlin.reflect.KClass;
+
 /**
  * Supplies the view model's class name.
  */
 public final class ViewModelClassName extends x6.l_2<String> implements w6.a_2<String> {
-    final d7.b_2 viewModelClass;
+    final KClass viewModelClass;
 
-    public ViewModelClassName(d7.b_2 viewModelClass) {
+    public ViewModelClassName(KClass viewModelClass) {
         super(0);
         this.viewModelClass = viewModelClass;
     }

@@ -2,9 +2,13 @@ package app.legal;
 
 import androidx.fragment.app.Fragment;
 
+import com.airbnb.mvrx.FragmentViewModelContext;
+
+import kotlin.reflect.KClass;
+
 import v6.a_2;
 
-import y0.j0_2;
+import com.airbnb.mvrx.MavericksViewModel;
 import y0.q0_2;
 import y0.z_2;
 
@@ -15,26 +19,26 @@ public final class ViewModelFactoryInit extends x6.l_2 implements w6.l_2 {
     /**
      * When built by PrivacyPolicyFragment, viewModelClass and viewModelType hold the same value.
      */
-    final d7.b_2 viewModelClass;
+    final KClass viewModelClass;
 
-    final d7.b_2 viewModelType;
+    final KClass viewModelType;
 
     final Fragment owningFragment;
 
-    public ViewModelFactoryInit(d7.b_2 viewModelClass, Fragment owningFragment,
-            d7.b_2 viewModelType) {
+    public ViewModelFactoryInit(KClass viewModelClass, Fragment owningFragment,
+            KClass viewModelType) {
         super(1);
         this.viewModelClass = viewModelClass;
         this.owningFragment = owningFragment;
         this.viewModelType = viewModelType;
     }
 
-    public final j0_2 create(z_2 stateFactory) {
+    public final MavericksViewModel create(z_2 stateFactory) {
         // requireActivity throws IllegalStateException unless owningFragment is attached, so
         // create may only run after attachment.
         return q0_2.c(q0_2.a, a_2.a(viewModelClass), PrivacyPolicyState.class,
-                new y0.n_2(owningFragment.requireActivity(), y0.s_2.a(owningFragment), owningFragment,
-                        null, null, 24, null), a_2.a(viewModelType).getName(), false, stateFactory, 16, null);
+                new FragmentViewModelContext(owningFragment.requireActivity(), y0.s_2.a(owningFragment), owningFragment,
+                        owningFragment, owningFragment.getSavedStateRegistry()), a_2.a(viewModelType).getName(), false, stateFactory, 16, null);
     }
 
     @Override

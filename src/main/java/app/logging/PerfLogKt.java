@@ -43,7 +43,7 @@ public final class PerfLogKt {
         AppLogs.perfLogger.getLogger().fine(
             tag.getTag() +
             " " + String.format("%-22s", actionName) + ": " +
-            task.isNotCancelled()
+            task.getName()
         );
     }
 }

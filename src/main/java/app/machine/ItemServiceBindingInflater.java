@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import databinding.ItemServiceBinding;
 
-import app.rx.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to ItemServiceBinding.inflate with three arguments, passed to BaseViewHolder to create
  * row bindings.
  */
-final class ItemServiceBindingInflater extends FunctionReference implements Function3 {
+final class ItemServiceBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ItemServiceBindingInflater INSTANCE = new ItemServiceBindingInflater();
 
     ItemServiceBindingInflater() {

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import adapter.BaseViewHolder;
+import app.viewholder.BaseViewHolder;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import de.miritra.melitta.de.R;
 
@@ -18,8 +18,8 @@ import databinding.ItemServiceBinding;
 
 import app.rx.functions.Function1;
 
-import lang.NoWhenBranchMatchedException;
-import lang.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Shows a fixed row for each ItemType and reports clicks through clickListener.
@@ -59,7 +59,7 @@ public final class MachineAdapter extends ListAdapter<MachineAdapter.ItemType, B
         // Rows follow enum declaration order: MY_DEVICE, then SWITCH. A new constant adds a row
         // and needs a case in every switch in onBindViewHolder, or binding throws
         // NoWhenBranchMatchedException.
-        submitList(ArrayUtils.toList(ItemType.values()));
+        submitList(ArraysKt.toList(ItemType.values()));
     }
 
     @Override

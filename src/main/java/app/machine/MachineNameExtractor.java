@@ -4,7 +4,7 @@ import de.miritra.melitta.mymelitta.RegisterMachineLink;
 
 import app.rx.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless mapper that returns a RegisterMachineLink's getLink value.

@@ -5,16 +5,16 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.base.MyMelittaFragmentType
+import base.BaseRecyclerBindingFragment
 import app.binding.FragmentServiceBinding
 import de.miritra.melitta.coffeemachine.SwitchCoffeeMachineActivity
 import de.miritra.melitta.de.R
-import y0.Loading
-import y0.MavericksView
-import y0.fragmentViewModel
-import y0.withState
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
 
-class MyMelittaFragment : MyMelittaFragmentType<FragmentServiceBinding, MachineAdapter>(FragmentServiceBinding::recycler, FragmentServiceBinding::inflate),
+class MyMelittaFragment : BaseRecyclerBindingFragment<FragmentServiceBinding, MachineAdapter>(FragmentServiceBinding::recycler, FragmentServiceBinding::inflate),
     MavericksView {
 
     private val viewModel: MyMelittaViewModel by fragmentViewModel()

@@ -1,8 +1,8 @@
 package app.machine
 
-import y0.Async
-import y0.MavericksState
-import y0.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * The pair holds the online flag and the registration URL. It stays Uninitialized until the first

@@ -1,10 +1,10 @@
 package app.machine
 
 import app.setup.ConnectivitySource
-import app.viewmodel.ViewModelFactory
+import app.viewmodel.ClassViewModelFactory
 import l5.r_2
-import y0.BaseMvRxViewModel
-import y0.MavericksViewModelFactory
+import com.airbnb.mvrx.BaseMvRxViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 class MyMelittaViewModel(state: MyMelittaState, private val deviceSettingsRepository: ConnectivitySource, private val machineRegisterRepository: RegisterMachineSource) :
     BaseMvRxViewModel<MyMelittaState>(state) {
@@ -12,7 +12,7 @@ class MyMelittaViewModel(state: MyMelittaState, private val deviceSettingsReposi
     fun openRegistration() {
         // When offline, the repository is never called and the result is false with no URL, which
         // the fragment shows as the need-to-be-online toast.
-        val connectivity = deviceSettingsRepository.isOnline()
+        val connectivity = deviceSettingsRepository.observeConnected()
         val toRegistration = { online: Boolean ->
             if (online) {
                 machineRegisterRepository.getMachineNames().l<Pair<Boolean, String?>> {
@@ -27,6 +27,6 @@ class MyMelittaViewModel(state: MyMelittaState, private val deviceSettingsReposi
         registrationSource.execute { copy(registration = it) }
     }
 
-    companion object : MavericksViewModelFactory<MyMelittaViewModel, MyMelittaState> by ViewModelFactory(MyMelittaViewModel::class.java)
+    companion object : MavericksViewModelFactory<MyMelittaViewModel, MyMelittaState> by ClassViewModelFactory(MyMelittaViewModel::class.java)
 
 }

@@ -2,14 +2,14 @@ package app.machine;
 
 import de.miritra.melitta.mymelitta.RegisterMachineLink;
 
-import http.GET;
+import retrofit2.http.GET;
 
-import reactive.Observable;
+import io.reactivex.Single;
 
 /**
  * Fetches register links with a GET on machine/register-links.
  */
 public interface RegisterLinkService {
     @GET("machine/register-links")
-    Observable<RegisterMachineLink> getRegisterLinks();
+    Single<RegisterMachineLink> getRegisterLinks();
 }

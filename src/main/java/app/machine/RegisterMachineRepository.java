@@ -4,9 +4,9 @@ import de.miritra.melitta.mymelitta.RegisterMachineLink;
 
 import app.rx.functions.Function1;
 
-import reactive.Observable;
+import io.reactivex.Single;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class RegisterMachineRepository implements RegisterMachineSource {
     private final RegisterLinkService restService;
@@ -23,9 +23,9 @@ public final class RegisterMachineRepository implements RegisterMachineSource {
     }
 
     @Override
-    public Observable<String> getMachineNames() {
-        Observable<RegisterMachineLink> registerLinks = this.restService.getRegisterLinks();
+    public l5.r_2<String> getMachineNames() {
+        Single<RegisterMachineLink> registerLinks = this.restService.getRegisterLinks();
         Function1 machineNameExtractor = MachineNameExtractor.INSTANCE;
-        return registerLinks.map(obj -> getMachineNames$lambda$0(machineNameExtractor, obj)).subscribeOn(Schedulers.io());
+        return l5.r_2.wrap(registerLinks.map(obj -> getMachineNames$lambda$0(machineNameExtractor, obj)).subscribeOn(Schedulers.io()));
     }
 }

@@ -1,10 +1,10 @@
 package app.machine;
 
-import reactive.Observable;
+import l5.r_2;
 
 /**
  * Emits machine names as strings.
  */
 public interface RegisterMachineSource {
-    Observable<String> getMachineNames();
+    r_2<String> getMachineNames();
 }

@@ -13,7 +13,7 @@ import java.io.FileInputStream
 import java.io.InputStream
 import n7.j_2
 import o7.d_2
-import y0.a1_2
+import com.airbnb.mvrx.Success as a1_2
 import y0.f0_2
 import y0.g1_2
 
@@ -35,13 +35,13 @@ class ManualFragment : BaseFragmentView<FragmentManualBinding, ManualTocControll
     override val tocController: ManualTocController
         get() = ManualTocController { position ->
             binding.pager.currentItem = position
-            binding.drawerLayout.h()
+            binding.drawerLayout.closeDrawers()
         }
 
     override fun i() {
         g1_2.a(viewModel) { state ->
             if (state.book is a1_2) {
-                val file = (state.book as a1_2).a()
+                val file = (state.book as a1_2).invoke()
                 val stream = FileInputStream(file)
                 bookStream = stream
                 val book = d_2().f(stream)
@@ -124,10 +124,10 @@ class ManualFragment : BaseFragmentView<FragmentManualBinding, ManualTocControll
 
             R.id.toc -> {
                 // 8388611 is the START gravity of the drawer
-                if (binding.drawerLayout.C(8388611)) {
-                    binding.drawerLayout.h()
+                if (binding.drawerLayout.isDrawerOpen(8388611)) {
+                    binding.drawerLayout.closeDrawers()
                 } else {
-                    binding.drawerLayout.K(8388611)
+                    binding.drawerLayout.openDrawer(8388611)
                 }
                 return true
             }

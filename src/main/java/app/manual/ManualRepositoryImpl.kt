@@ -2,7 +2,8 @@ package app.manual
 
 import app.coffeemachine.DisposableProvider
 import app.download.DownloadUtils
-import app.model.ModelRepository
+import app.data.ModelRepository
+import app.network.NetworkModule
 import de.miritra.melitta.manual.Manual
 import l5.b_2
 import l5.l_2
@@ -34,13 +35,13 @@ class ManualRepositoryImpl(
         modelRepository.get(Manual::class, DEFAULT)
             .y { it.id != DEFAULT.id }
             .b0 { manual ->
-                downloadUtils.download(directory, "${manual.id}.epub", "https://manuals.example/${manual.file}")
+                downloadUtils.download(directory, "${manual.id}.epub", "${NetworkModule.serverUrl("https://manuals.example/")}${manual.file}")
             }
             .C { zipFile ->
                 unzipUtils.unzip(zipFile, directory).w(zipFile)
             }
     
-    override fun getManual(): l_2<Manual> =
+    override fun observeManual(): l_2<Manual> =
         modelRepository.get(Manual::class, DEFAULT)
             .y { it.id != DEFAULT.id }
     

@@ -1,6 +1,6 @@
 package app.manual
 
-import y0.b1_2
+import com.airbnb.mvrx.Uninitialized as b1_2
 import y0.b_2
 import y0.y_2
 import java.io.File

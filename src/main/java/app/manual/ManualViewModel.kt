@@ -1,5 +1,6 @@
 package app.manual
 
+import app.viewmodel.ClassViewModelFactory
 import y0.i_2
 import y0.o0_2
 
@@ -8,7 +9,7 @@ class ManualViewModel(
     manualRepository: ManualRepository
 ) : i_2<ManualState>(state) {
     
-    companion object : o0_2<ManualViewModel, ManualState> by z0.d_2(ManualViewModel::class.java)
+    companion object : o0_2<ManualViewModel, ManualState> by ClassViewModelFactory(ManualViewModel::class.java)
     
     init {
         /**

@@ -13,7 +13,7 @@ import de.miritra.melitta.manual.Manual;
 import de.miritra.melitta.persistence.AppDatabase;
 import de.miritra.melitta.service.ServiceContact;
 
-import di.Lazy;
+import dagger.Lazy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,11 +31,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import org.jetbrains.annotations.NotNull;
 
-import repository.ModelRepository;
+import app.data.ModelRepository;
 
 /**
  * Room callback that, when the new database is first created, copies every table of the legacy
@@ -106,7 +106,7 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
 
     private final void migrateCoffeeMachines(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "coffee_machine", (Function2)CoffeeMachineMapper.INSTANCE);
-        this.appDatabase.get().getCoffeeMachineDao().insertAll(rows);
+        this.appDatabase.get().coffeeMachineDao().insertAll(rows);
         Logger2.logger.log("Migrated CoffeeMachine (" + rows.size() + ")");
     }
 
@@ -125,7 +125,7 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
 
     private final void migrateExportContacts(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "export_contact", (Function2)ExportContactMapper.INSTANCE);
-        this.appDatabase.get().getExportContactDao().insertAll(rows);
+        this.appDatabase.get().exportContactDao().insertAll(rows);
         Logger2.logger.log("Migrated ExportContact (" + rows.size() + ")");
     }
 
@@ -172,19 +172,19 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
 
     private final void migrateKnowledgeBases(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "knowledge_base", (Function2)KnowledgeBaseMapper.INSTANCE);
-        this.appDatabase.get().getKnowledgeBaseDao().insertAll(rows);
+        this.appDatabase.get().knowledgeBaseStore().insertAll(rows);
         Logger2.logger.log("Migrated KnowledgeBase (" + rows.size() + ")");
     }
 
     private final void migrateKnowledgeBaseCategories(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "knowledge_base_category", (Function2)KnowledgeBaseCategoryMapper.INSTANCE);
-        this.appDatabase.get().getKnowledgeBaseCategoryDao().insertCategories(rows);
+        this.appDatabase.get().categoryStore().insertCategories(rows);
         Logger2.logger.log("Migrated KnowledgeBaseCategory (" + rows.size() + ")");
     }
 
     private final void migrateKnowledgeBaseThemes(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "theme", (Function2)KnowledgeBaseThemeMapper.INSTANCE);
-        this.appDatabase.get().getKnowledgeBaseCategoryDao().insertThemes(rows);
+        this.appDatabase.get().categoryStore().insertThemes(rows);
         Logger2.logger.log("Migrated KnowledgeBaseTheme (" + rows.size() + ")");
     }
 
@@ -212,7 +212,7 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
 
     private final void migrateStaticContent(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "static_content", (Function2)StaticContentMapper.INSTANCE);
-        this.appDatabase.get().getStaticContentDao().insertAll(rows);
+        this.appDatabase.get().staticContentDao().insertAll(rows);
         Logger2.logger.log("Migrated StaticContent (" + rows.size() + ")");
     }
 
@@ -228,13 +228,13 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
 
     private final void migrateTutorials(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "tutorial", (Function2)TutorialMapper.INSTANCE);
-        this.appDatabase.get().getTutorialDao().insertTutorials(rows);
+        this.appDatabase.get().tutorialDao().insertTutorials(rows);
         Logger2.logger.log("Migrated Tutorial (" + rows.size() + ")");
     }
 
     private final void migrateTutorialSteps(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "step", (Function2)TutorialStepMapper.INSTANCE);
-        this.appDatabase.get().getTutorialDao().insertTutorialSteps(rows);
+        this.appDatabase.get().tutorialDao().insertTutorialSteps(rows);
         Logger2.logger.log("Migrated TutorialStep (" + rows.size() + ")");
     }
 

@@ -3,7 +3,7 @@ package app.setup
 import a1.f_2
 import a1.h_2
 import app.content.Option
-import app.content.asOptional
+import app.content.toOption
 import app.coffeemachine.DisposableProvider
 import country.Country
 import de.miritra.melitta.coffeemachine.CoffeeMachine
@@ -84,7 +84,7 @@ class SetupPreferences(
     override fun observeForceUpdate(): l_2<Boolean> = forceCoffeeMachineUpdate.observeOnIo()
 
     override fun observeCoffeeMachineId(): l_2<Option<UUID>> =
-            coffeeMachineId.observeOnIo().L { (if (it.isBlank()) null else UUID.fromString(it)).asOptional() }
+            coffeeMachineId.observeOnIo().L { (if (it.isBlank()) null else UUID.fromString(it)).toOption() }
 
     private fun <T> f_2<T>.observeOnIo(): l_2<T> = b().Y(h6.a_2.c())
 

@@ -1,7 +1,7 @@
 package app.start
 
-import app.base.BindingFragment
-import app.binding.FragmentStartBinding
+import app.base.BaseBindingFragment
+import de.miritra.melitta.databinding.FragmentStartBinding
 import app.coffeemachine.CoffeeMachineDestination
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Success
@@ -10,7 +10,7 @@ import com.airbnb.mvrx.withState
 import de.miritra.melitta.main.MainActivity
 import de.miritra.melitta.start.StartActivity
 
-class StartFragment : BindingFragment<FragmentStartBinding>(FragmentStartBinding::inflate), MavericksView {
+class StartFragment : BaseBindingFragment<FragmentStartBinding>(FragmentStartBinding::inflate), MavericksView {
 
     private val viewModel: StartViewModel by fragmentViewModel()
 
@@ -23,7 +23,7 @@ class StartFragment : BindingFragment<FragmentStartBinding>(FragmentStartBinding
                 // ignored.
                 if ((state.countrySelected as Success<Boolean>).invoke()) {
                     if ((state.machineSelected as Success<Boolean>).invoke()) {
-                        startActivity(MainActivity.getIntent(requireContext()))
+                        startActivity(MainActivity.createIntent(requireContext()))
                         // Finishing removes the start screen, so Back does not return to it.
                         requireActivity().finish()
                     } else {

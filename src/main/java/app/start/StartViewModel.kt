@@ -2,7 +2,7 @@ package app.start
 
 import app.coffeemachine.CoffeeMachineRepository
 import app.setup.AppSettings
-import app.viewmodel.ReflectiveViewModelFactory
+import app.viewmodel.ClassViewModelFactory
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 
@@ -14,12 +14,12 @@ class StartViewModel(
 
     init {
         // A blank country value counts as no country selected.
-        appSettingsRepository.getSelectedCountry()
+        appSettingsRepository.observeCountryCode()
             .map { it.isNotBlank() }
             .execute { copy(countrySelected = it) }
         // A machine counts as selected only when the Optional holds an id.
-        appSettingsRepository.getSelectedMachineId()
-            .map { it.isPresent }
+        appSettingsRepository.observeCoffeeMachineId()
+            .map { it.isSome }
             .execute { copy(machineSelected = it) }
         // completion marks the database as initialized
         coffeeMachineRepository.getAllImages()
@@ -31,5 +31,5 @@ class StartViewModel(
     /**
      * Mavericks uses this companion factory to create the ViewModel for fragmentViewModel.
      */
-    companion object : MavericksViewModelFactory<StartViewModel, StartState> by ReflectiveViewModelFactory(StartViewModel::class.java)
+    companion object : MavericksViewModelFactory<StartViewModel, StartState> by ClassViewModelFactory(StartViewModel::class.java)
 }

@@ -60,9 +60,9 @@ public final class ContentPreloader implements SyncCompletedListener {
     public b_2 onSyncCompleted(SyncData syncData) {
         k_2.f(syncData, "syncData");
 
-        appSettingsRepository.load();
-
-        return preloadImportantImages2().f(preloadUnimportantImages());
+        // SyncManager runs this completable after the data is stored, so a forced full machine sync
+        // is cleared only once its data has been applied.
+        return b_2.m(appSettingsRepository::resetForceUpdate).f(preloadImportantImages2()).f(preloadUnimportantImages());
     }
 
     private b_2 preloadImportantImages2() {

@@ -18,14 +18,14 @@ final class IdForcedPairMapper extends x6.l_2 implements p_2 {
     }
 
     /**
-     * Unwraps the Option with toNullable, so an absent machine id travels as a null UUID in the
+     * Unwraps the Option with unwrapOption, so an absent machine id travels as a null UUID in the
      * pair.
      */
     public final k_2<UUID, Boolean> m(Option<UUID> id, Boolean forced) {
         x6.k_2.f(id, "id");
         x6.k_2.f(forced, "forced");
 
-        return k6.p_2.a(OptionKt.toNullable(id), forced);
+        return k6.p_2.a(OptionKt.unwrapOption(id), forced);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.sync;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import x6.k_2;
@@ -17,7 +19,10 @@ final class ListFlattenMapper extends x6.l_2 implements w6.l_2 {
 
     public final l5.o_2<? extends String> p(List<String> it) {
         k_2.f(it, "it");
-        return l5.l_2.F(it);
+        // Articles and categories may have no image; fromIterable would fail on their nulls.
+        final List<String> images = new ArrayList<>(it);
+        images.removeAll(Collections.singleton(null));
+        return l5.l_2.F(images);
     }
 
     @Override

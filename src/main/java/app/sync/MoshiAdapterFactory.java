@@ -4,6 +4,8 @@ import app.preferences.PreferenceConverterFactory;
 
 import c4.s_2;
 
+import kotlin.reflect.KClass;
+
 import x6.k_2;
 
 /**
@@ -20,7 +22,7 @@ public final class MoshiAdapterFactory implements PreferenceConverterFactory {
     }
 
     @Override
-    public <T> a1.f_2.a_2<T> converterFor(d7.b_2<T> clazz) {
+    public <T> a1.f_2.a_2<T> converterFor(KClass<T> clazz) {
         k_2.f(clazz, "clazz");
 
         // Both directions fetch the adapter from moshi on every call instead of keeping it in the

@@ -29,8 +29,8 @@ public final class SyncRepository implements SyncDataSource {
 
     @Override
     public r_2<SyncData> getSyncData(Long lastDataTime, boolean fullSync) {
-        final var coffeeMachineIds = appSettingsRepository.coffeeMachineId().z();
-        final var completeSync = appSettingsRepository.forceFullSync().z();
+        final var coffeeMachineIds = appSettingsRepository.observeCoffeeMachineId().z();
+        final var completeSync = appSettingsRepository.observeForceUpdate().z();
 
         // Pairs the stored machine id with the forced full-sync setting so both reach a single
         // fetchChanges call.
@@ -43,7 +43,7 @@ public final class SyncRepository implements SyncDataSource {
                     Boolean complete = ids.b();
                     // Each emitted pair issues one request with the caller's lastDataTime and the
                     // pair's id and flag; the result is exposed unchanged as SyncData.
-                    return restService.fetchChanges(lastDataTime, id, complete).o(h6.a_2.c());
+                    return restService.fetchChanges(lastDataTime, id, complete).subscribeOn(h6.a_2.c());
                 })
 
                 // Expose the changes as sync data

@@ -21,15 +21,15 @@ public interface PersistenceRepository {
 
     void clearAll();
 
-    void clearEntries(d7.b_2<?> clazz);
+    void clearEntries(kotlin.reflect.KClass<?> clazz);
 
-    void setLongIds(d7.b_2<?> clazz, List<Long> ids);
+    void setLongIds(kotlin.reflect.KClass<?> clazz, List<Long> ids);
 
-    void setUuidIds(d7.b_2<?> clazz, List<UUID> ids);
+    void setUuidIds(kotlin.reflect.KClass<?> clazz, List<UUID> ids);
 
-    void setStringIds(d7.b_2<?> clazz, List<String> ids);
+    void setStringIds(kotlin.reflect.KClass<?> clazz, List<String> ids);
 
-    <T> void setEntries(d7.b_2<T> clazz, List<? extends T> entries);
+    <T> void setEntries(kotlin.reflect.KClass<T> clazz, List<? extends T> entries);
 
-    <T> void setValue(d7.b_2<T> clazz, T value);
+    <T> void setValue(kotlin.reflect.KClass<T> clazz, T value);
 }

@@ -12,6 +12,9 @@ public interface SyncController {
      */
     l5.l_2<SyncState> start(boolean forceFullPersonalSync);
 
+    /** {@link #start(boolean)} without a forced full personal sync. */
+    default l5.l_2<SyncState> synchronize() { return SyncControllerKt.start(this, false, 1, null); }
+
     final class SyncControllerKt {
         /**
          * Uses false for forceFullPersonalSync when its bit is set in mask.

@@ -3,7 +3,7 @@ package app.sync2;
 import java.util.List;
 
 public interface SyncData {
-    long getTimestamp();
+    long getTimestampValue();
 
     /**
      * Nullable, and only TRUE makes applySyncData clear stored state before applying.

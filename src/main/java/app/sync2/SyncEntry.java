@@ -1,10 +1,10 @@
 package app.sync2;
 
 public final class SyncEntry<T> {
-    private final d7.b_2<T> clazz;
+    private final kotlin.reflect.KClass<T> clazz;
     private final SyncResult<T,?> syncResult;
 
-    public final d7.b_2<T> getClazz() {
+    public final kotlin.reflect.KClass<T> getClazz() {
         return clazz;
     }
 
@@ -16,13 +16,13 @@ public final class SyncEntry<T> {
      * The constructors accept a StringIdResult or a UuidResult. syncResult may be null, and
      * applySyncData then skips the entry.
      */
-    public SyncEntry(d7.b_2<T> clazz, StringIdResult<T > syncResult) {
+    public SyncEntry(kotlin.reflect.KClass<T> clazz, StringIdResult<T > syncResult) {
         x6.k_2.f(clazz, "clazz");
         this.clazz = clazz;
         this.syncResult = syncResult;
     }
 
-    public SyncEntry(d7.b_2<T> clazz, UuidResult<T > syncResult) {
+    public SyncEntry(kotlin.reflect.KClass<T> clazz, UuidResult<T > syncResult) {
         x6.k_2.f(clazz, "clazz");
         this.clazz = clazz;
         this.syncResult = syncResult;
@@ -35,7 +35,7 @@ public final class SyncEntry<T> {
         } else if (!(other instanceof SyncEntry)) {
             return false;
         } else {
-            d7.b_2 thisClazz = this.clazz;
+            kotlin.reflect.KClass thisClazz = this.clazz;
             SyncEntry entry = (SyncEntry)other;
             if (!x6.k_2.a(thisClazz, entry.clazz)) {
                 return false;

@@ -135,7 +135,7 @@ public class SyncManager implements SyncController {
         return subject;
     }
 
-    private static final t_2 fetchAfterUpload(SyncManager manager, Long lastSyncTime, boolean forceFullPersonalSync, Boolean it) {
+    private static final t_2<SyncState> fetchAfterUpload(SyncManager manager, Long lastSyncTime, boolean forceFullPersonalSync, Boolean it) {
         x6.k_2.f(manager, "this$0");
         x6.k_2.f(it, "it");
         return manager.fetchSyncData(lastSyncTime, forceFullPersonalSync).w(SyncState.COMPLETED);
@@ -274,7 +274,7 @@ public class SyncManager implements SyncController {
 
         // Written last, so if any step above throws, the previous time stays and the next sync
         // retries from it.
-        this.persistenceRepository.setLastSyncTime(syncData.getTimestamp());
+        this.persistenceRepository.setLastSyncTime(syncData.getTimestampValue());
     }
 
     protected final r_2<Boolean> uploadAll() {

@@ -7,10 +7,10 @@ import java.util.List;
  * a null items list leaves it untouched.
  */
 public final class SyncSet<T> {
-    private d7.b_2<T> clazz;
+    private kotlin.reflect.KClass<T> clazz;
     private List<T> items;
 
-    public final d7.b_2<T> getClazz() {
+    public final kotlin.reflect.KClass<T> getClazz() {
         return this.clazz;
     }
 
@@ -25,7 +25,7 @@ public final class SyncSet<T> {
         } else if (!(other instanceof SyncSet)) {
             return false;
         } else {
-            d7.b_2 thisClazz = this.clazz;
+            kotlin.reflect.KClass thisClazz = this.clazz;
             SyncSet set = (SyncSet)other;
             if (!x6.k_2.a(thisClazz, set.clazz)) {
                 return false;

@@ -1,10 +1,10 @@
 package app.sync2;
 
 public final class SyncValue<T> {
-    private final d7.b_2<T> clazz;
+    private final kotlin.reflect.KClass<T> clazz;
     private final T value;
 
-    public final d7.b_2<T> getClazz() {
+    public final kotlin.reflect.KClass<T> getClazz() {
         return this.clazz;
     }
 
@@ -16,7 +16,7 @@ public final class SyncValue<T> {
      * value may be null, and applySyncData skips null values so they cannot overwrite a stored
      * value.
      */
-    public SyncValue(d7.b_2<T> clazz, T value) {
+    public SyncValue(kotlin.reflect.KClass<T> clazz, T value) {
         x6.k_2.f(clazz, "clazz");
         this.clazz = clazz;
         this.value = value;
@@ -29,7 +29,7 @@ public final class SyncValue<T> {
         } else if (!(other instanceof SyncValue)) {
             return false;
         } else {
-            d7.b_2 thisClazz = this.clazz;
+            kotlin.reflect.KClass thisClazz = this.clazz;
             SyncValue syncValue = (SyncValue)other;
             if (!x6.k_2.a(thisClazz, syncValue.clazz)) {
                 return false;

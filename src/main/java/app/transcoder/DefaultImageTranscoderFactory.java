@@ -4,7 +4,7 @@ import com.facebook.imagepipeline.nativecode.NativeImageTranscoderFactory;
 
 import nativesetup.NativeCodeAvailability;
 
-import imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormat;
 
 /**
  * Tries each source in turn and moves on only while the result is still null: the injected
@@ -44,7 +44,7 @@ public class DefaultImageTranscoderFactory implements ImageTranscoderFactory {
     private ImageTranscoder createNativeTranscoder(ImageFormat imageFormat, boolean downsampleEnabled) {
         // The factory gets this instance's downsampleEnabled, while the transcoder gets the
         // argument.
-        return NativeImageTranscoderFactory.getNativeImageTranscoderFactory(this.maxBitmapDimension, this.useNativeTranscoder, this.downsampleEnabled).createImageTranscoder(imageFormat, downsampleEnabled);
+        return LibraryImageTranscoder.wrap(NativeImageTranscoderFactory.getNativeImageTranscoderFactory(this.maxBitmapDimension, this.useNativeTranscoder, this.downsampleEnabled).createImageTranscoder(imageFormat, downsampleEnabled));
     }
 
     private ImageTranscoder createTranscoderByType(ImageFormat imageFormat, boolean downsampleEnabled) {

@@ -1,13 +1,13 @@
 package app.transcoder;
 
-import app.util.Preconditions;
+import com.facebook.common.internal.Preconditions;
 
-import imageformat.DefaultImageFormats;
+import com.facebook.imageformat.DefaultImageFormats;
 
-import options.ImageDecodeOptions;
-import options.RotationOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
 
-import image.EncodedImage;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 public class DownsampleUtils {
     /**

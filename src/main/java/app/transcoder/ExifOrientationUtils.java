@@ -4,10 +4,10 @@ import android.graphics.Matrix;
 
 import app.util.VarargList;
 
-import options.ImageDecodeOptions;
-import options.RotationOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
 
-import image.EncodedImage;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 public class ExifOrientationUtils {
     /**

@@ -2,12 +2,12 @@ package app.transcoder;
 
 import java.io.OutputStream;
 
-import imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormat;
 
-import options.ImageDecodeOptions;
-import options.RotationOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
 
-import image.EncodedImage;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 /**
  * A transcoder reencodes an EncodedImage into an output stream; isSupportedFormat reports which

@@ -1,6 +1,6 @@
 package app.transcoder;
 
-import imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormat;
 
 public interface ImageTranscoderFactory {
     /**

@@ -6,15 +6,15 @@ import android.graphics.Matrix;
 
 import java.io.OutputStream;
 
-import logging.FLog;
+import com.facebook.common.logging.FLog;
 
-import imageformat.DefaultImageFormats;
-import imageformat.ImageFormat;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imageformat.ImageFormat;
 
-import options.ImageDecodeOptions;
-import options.RotationOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
 
-import image.EncodedImage;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 /**
  * Decodes with BitmapFactory, applies the EXIF transform and recompresses. The result code is 0
@@ -54,7 +54,7 @@ public class SimpleImageTranscoder implements ImageTranscoder {
     @Override
     public boolean canTranscode(EncodedImage encodedImage, RotationOptions rotationOptions, ImageDecodeOptions imageDecodeOptions) {
         if (rotationOptions == null) {
-            rotationOptions = RotationOptions.createDefault();
+            rotationOptions = RotationOptions.autoRotate();
         }
         // True only when downsampling is on and the sample size is above 1. With the default scale
         // of 1 that means the longest side exceeds maxBitmapPixels.
@@ -93,7 +93,7 @@ public class SimpleImageTranscoder implements ImageTranscoder {
         if (rotationOptions == null) {
             // The default options are applied before the sample size and the matrix are computed,
             // so both see the same options.
-            rotationOptions = RotationOptions.createDefault();
+            rotationOptions = RotationOptions.autoRotate();
         }
         RotationOptions rotationOptions2 = rotationOptions;
         int computeSampleSize = computeSampleSize(encodedImage, rotationOptions2, imageDecodeOptions);
@@ -102,12 +102,12 @@ public class SimpleImageTranscoder implements ImageTranscoder {
         try {
             bitmap = BitmapFactory.decodeStream(encodedImage.getInputStream(), null, options);
         } catch (OutOfMemoryError error) {
-            FLog.error("SimpleImageTranscoder", "Out-Of-Memory during transcode", error);
+            FLog.e("SimpleImageTranscoder", "Out-Of-Memory during transcode", error);
             return new TranscodeResult(2);
         }
         // decodeStream returns null when the stream cannot be decoded.
         if (bitmap == null) {
-            FLog.error("SimpleImageTranscoder", "Couldn't decode the EncodedImage InputStream ! ");
+            FLog.e("SimpleImageTranscoder", "Couldn't decode the EncodedImage InputStream ! ");
             return new TranscodeResult(2);
         }
         Matrix transformMatrix = ExifOrientationUtils.getTransformMatrix(encodedImage, rotationOptions2);
@@ -128,7 +128,7 @@ public class SimpleImageTranscoder implements ImageTranscoder {
             resultCode = !downsampled ? 1 : 0;
             return new TranscodeResult(resultCode);
         } catch (OutOfMemoryError error) {
-            FLog.error("SimpleImageTranscoder", "Out-Of-Memory during transcode", error);
+            FLog.e("SimpleImageTranscoder", "Out-Of-Memory during transcode", error);
             return new TranscodeResult(2);
         } finally {
             // Runs after compress has written to the stream, on success and on OutOfMemoryError

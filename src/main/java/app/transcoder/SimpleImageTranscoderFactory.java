@@ -1,6 +1,6 @@
 package app.transcoder;
 
-import imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormat;
 
 /**
  * Creates a new SimpleImageTranscoder per call, all with the same maxBitmapPixels; the format

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.facebook.common.internal.Preconditions;
+
 public final class Exceptions {
 
     /**

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.facebook.common.internal.Supplier;
+
 public class Suppliers {
 
     /**

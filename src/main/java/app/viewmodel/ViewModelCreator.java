@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import viewstate.ViewModel;
-import viewstate.ViewModelStoreOwner;
+import com.airbnb.mvrx.MavericksState;
+import com.airbnb.mvrx.MavericksViewModel;
 
 /**
  * Builds a view model of type VM from the given owner state.
  */
-public interface ViewModelCreator<VM extends ViewModel<S>, S extends ViewModelStoreOwner> {
+public interface ViewModelCreator<VM extends MavericksViewModel<S>, S extends MavericksState> {
     VM create(S state);
 }

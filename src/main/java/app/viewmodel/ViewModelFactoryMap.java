@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import java.util.Map;
 
-import viewstate.ViewModel;
+import com.airbnb.mvrx.MavericksViewModel;
 
 public interface ViewModelFactoryMap {
     /**
      * Maps each view model class to the creator that builds it.
      */
-    Map<Class<? extends ViewModel<?>>, ViewModelCreator<?, ?>> getFactories();
+    Map<Class<? extends MavericksViewModel<?>>, ViewModelCreator<?, ?>> getFactories();
 }

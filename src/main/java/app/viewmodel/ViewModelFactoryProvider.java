@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 /**
- * Supplies the ViewModelComponentBuilder through getProvider.
+ * Supplies the ViewModelCreatorComponentBuilder through getProvider.
  */
 public interface ViewModelFactoryProvider {
-    ViewModelComponentBuilder getProvider();
+    ViewModelCreatorComponentBuilder getProvider();
 }

@@ -16,6 +16,10 @@ abstract class CertificateCleaner {
          * Returns an instance that cleans up certificate chains using [trustManager].
          */
         fun forTrustManager(trustManager: X509TrustManager): CertificateCleaner =
-            m_2.a.g().c(trustManager)
+            m_2.a.g().c(trustManager).let { cleaner ->
+                object : CertificateCleaner() {
+                    override fun cleanChain(chain: List<Certificate>, host: String) = cleaner.clean(chain, host)
+                }
+            }
     }
 }

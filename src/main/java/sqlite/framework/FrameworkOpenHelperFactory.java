@@ -1,6 +1,7 @@
 package sqlite.framework;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,11 +13,11 @@ public final class FrameworkOpenHelperFactory implements SupportSQLiteOpenHelper
         // Fields are passed by position, so their order must match the FrameworkSQLiteOpenHelper
         // constructor's parameters.
         return new FrameworkSQLiteOpenHelper(
-                configuration.a,
-                configuration.b,
-                configuration.c,
-                configuration.d,
-                configuration.e
+                configuration.context,
+                configuration.name,
+                configuration.callback,
+                configuration.useNoBackupDirectory,
+                configuration.allowDataLossOnRecovery
         );
     }
 }

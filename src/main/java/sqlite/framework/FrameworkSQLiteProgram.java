@@ -34,6 +34,11 @@ public class FrameworkSQLiteProgram implements SupportSQLiteProgram {
     }
 
     @Override
+    public void clearBindings() {
+        program.clearBindings();
+    }
+
+    @Override
     public void close() {
         program.close();
     }

@@ -22,6 +22,11 @@ public final class FrameworkSQLiteStatement extends sqlite.framework.FrameworkSQ
     }
 
     @Override
+    public void execute() {
+        statement.execute();
+    }
+
+    @Override
     public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
     }
@@ -29,5 +34,15 @@ public final class FrameworkSQLiteStatement extends sqlite.framework.FrameworkSQ
     @Override
     public long executeInsert() {
         return statement.executeInsert();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        return statement.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        return statement.simpleQueryForString();
     }
 }

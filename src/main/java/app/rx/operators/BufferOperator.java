@@ -1,6 +1,8 @@
 package app.rx.operators;
 
 import l5.h_2;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureBuffer;
+import org.reactivestreams.Subscriber;
 
 /**
  * All four settings are stored as given with no range check, so capacity may be zero or negative.
@@ -18,5 +20,13 @@ public final class BufferOperator<T> extends SourceOperator<T, T> {
         this.eager = eager;
         this.ordered = ordered;
         this.scheduler = scheduler;
+    }
+
+    /**
+     * Buffers what downstream has not requested yet, with the settings in the library's order.
+     */
+    @Override
+    protected void subscribeActual(Subscriber<? super T> s) {
+        new FlowableOnBackpressureBuffer<>(source, capacity, eager, ordered, scheduler).subscribe(s);
     }
 }

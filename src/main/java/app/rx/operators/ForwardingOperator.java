@@ -1,6 +1,7 @@
 package app.rx.operators;
 
 import l5.h_2;
+import org.reactivestreams.Subscriber;
 
 /**
  * Adds nothing beyond handing upstream to SourceOperator.
@@ -12,4 +13,8 @@ public final class ForwardingOperator<T> extends SourceOperator<T, T> {
         super(upstream);
     }
 
+    @Override
+    protected void subscribeActual(Subscriber<? super T> s) {
+        source.subscribe(s);
+    }
 }

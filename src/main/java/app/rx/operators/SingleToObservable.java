@@ -1,6 +1,8 @@
 package app.rx.operators;
 
 import l5.h_2;
+import io.reactivex.BackpressureStrategy;
+import org.reactivestreams.Subscriber;
 import l5.l_2;
 
 /**
@@ -17,5 +19,13 @@ class SingleToObservable<T> extends h_2<T> {
     public
     SingleToObservable(final l_2<T> source) {
         this.source = source;
+    }
+
+    /**
+     * Hands the Observable's items on as they come, with no backpressure.
+     */
+    @Override
+    protected void subscribeActual(Subscriber<? super T> s) {
+        source.toFlowable(BackpressureStrategy.MISSING).subscribe(s);
     }
 }

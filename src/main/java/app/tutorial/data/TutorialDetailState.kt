@@ -2,8 +2,8 @@ package app.tutorial.data
 
 import de.miritra.melitta.tutorial.Tutorial
 import java.util.UUID
-import mvi.Async
-import mvi.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Uninitialized
 import mvi.ViewModelStoreOwner
 
 /**

@@ -1,8 +1,8 @@
 package app.tutorial.data
 
-import app.viewmodel.AssistedViewModelFactory
+import app.viewmodel.ClassViewModelFactory
 import mvi.StateViewModel
-import mvi.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 import mvi.ViewModelFactory
 
 class TutorialDetailViewModel(
@@ -11,11 +11,11 @@ class TutorialDetailViewModel(
 ) : StateViewModel<TutorialDetailState>(state) {
 
     /**
-     * The companion is the factory; both methods forward to one AssistedViewModelFactory built for
+     * The companion is the factory; both methods forward to one ClassViewModelFactory built for
      * this class.
      */
     companion object Factory : ViewModelFactory<TutorialDetailViewModel, TutorialDetailState> {
-        private val viewModelFactory = AssistedViewModelFactory<TutorialDetailViewModel, TutorialDetailState>(
+        private val viewModelFactory = ClassViewModelFactory<TutorialDetailViewModel, TutorialDetailState>(
             TutorialDetailViewModel::class.java,
         )
 

@@ -1,8 +1,8 @@
 package app.tutorial.data
 
 import de.miritra.melitta.tutorial.Tutorial
-import mvi.Async
-import mvi.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Uninitialized
 import mvi.ViewModelStoreOwner
 
 /**

@@ -1,8 +1,8 @@
 package app.tutorial.data
 
-import app.viewmodel.AssistedViewModelFactory
+import app.viewmodel.ClassViewModelFactory
 import mvi.StateViewModel
-import mvi.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 import mvi.ViewModelFactory
 
 class TutorialListViewModel(
@@ -11,11 +11,11 @@ class TutorialListViewModel(
 ) : StateViewModel<TutorialListState>(state) {
 
     /**
-     * The companion is the factory; both methods forward to one AssistedViewModelFactory built for
+     * The companion is the factory; both methods forward to one ClassViewModelFactory built for
      * this class.
      */
     companion object Factory : ViewModelFactory<TutorialListViewModel, TutorialListState> {
-        private val viewModelFactory = AssistedViewModelFactory<TutorialListViewModel, TutorialListState>(
+        private val viewModelFactory = ClassViewModelFactory<TutorialListViewModel, TutorialListState>(
             TutorialListViewModel::class.java,
         )
 

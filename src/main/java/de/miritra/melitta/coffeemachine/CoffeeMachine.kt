@@ -1,7 +1,7 @@
 package de.miritra.melitta.coffeemachine
 
-import c4.g_2
-import knowledgebase.KnowledgeBaseThemeItem
+import com.squareup.moshi.JsonClass as g_2
+import app.model.KnowledgeBaseThemeItem
 import java.util.UUID
 
 @g_2(generateAdapter = true)

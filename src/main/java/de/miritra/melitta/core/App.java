@@ -10,6 +10,10 @@ import q5.e_2;
 
 import app.content.BaseApplication;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+
 import y0.p_2;
 
 /**
@@ -37,11 +41,16 @@ public final class App extends BaseApplication {
                     .q(unit * 30)
                     .n();
 
-        v1.c_2.c(this, i_2.K(this)
+        i_2.Builder pipeline = i_2.K(this)
                 .L(mainCache)
-                .M(smallCache)
-                .K()
-        );
+                .M(smallCache);
+        // Java memory chunks, transcoder and decoders instead of Fresco's native code, which is
+        // not loaded.
+        pipeline.unwrap()
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                .experiment().setNativeCodeDisabled(true);
+        Fresco.initialize(this, pipeline.K(), null, false);
 
     }
     @Override public void onCreate() {

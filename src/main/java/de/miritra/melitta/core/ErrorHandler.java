@@ -19,7 +19,7 @@ public final class ErrorHandler implements e_2<Throwable> {
         Intrinsics.checkNotNullParameter(t, "t");
         // Nested wrappers unwrap one level per recursive call; a wrapper with no cause throws from
         // checkNotNull instead.
-        if (t instanceof p5.e_2) {
+        if (t instanceof io.reactivex.exceptions.UndeliverableException) {
             // handle the wrapped exception instead
             Throwable cause = t.getCause();
             Intrinsics.checkNotNull(cause);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.knowledgebase.ContentListener;
 
-import base.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.content.BaseActivity
+import app.content.SingleFragmentActivity
 import de.miritra.melitta.de.R
 import java.util.UUID
 
-class KnowledgeBaseDetailActivity : BaseActivity() {
+class KnowledgeBaseDetailActivity : SingleFragmentActivity() {
 
     /**
      * API 33 added the typed getSerializableExtra, and older versions use the untyped call with a

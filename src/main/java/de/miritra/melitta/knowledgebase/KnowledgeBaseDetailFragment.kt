@@ -14,7 +14,7 @@ import app.knowledgebase.KnowledgeBaseDetailViewModel
 import java.util.UUID
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import y0.a1_2
+import com.airbnb.mvrx.Success as a1_2
 import y0.f0_2
 import y0.g1_2
 import y0.j0_2
@@ -32,8 +32,8 @@ class KnowledgeBaseDetailFragment : BindingHiltFragment<KnowledgeBaseDetailFragm
      */
     private var currentPosition: Int = -1
 
-    override fun A0(savedInstanceState: Bundle?) {
-        super.A0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The saved position is read only when there is saved state. On a fresh start the field
         // stays at -1.
         savedInstanceState?.let { currentPosition = it.getInt(POSITION_KEY) }
@@ -41,7 +41,7 @@ class KnowledgeBaseDetailFragment : BindingHiltFragment<KnowledgeBaseDetailFragm
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // This saves the pager's own current item, which is what A0 reads back after recreation.
+        // This saves the pager's own current item, which is what onCreate reads back after recreation.
         outState.putInt(POSITION_KEY, binding.pager.currentItem)
     }
 
@@ -70,7 +70,7 @@ class KnowledgeBaseDetailFragment : BindingHiltFragment<KnowledgeBaseDetailFragm
             if (articles is a1_2) {
                 // A new adapter is set on every state update that carries articles. The click
                 // callback moves the pager to the page it reports.
-                binding.pager.adapter = KnowledgeBaseArticlePagerAdapter(requireContext(), articles.a()) { position ->
+                binding.pager.adapter = KnowledgeBaseArticlePagerAdapter(requireContext(), articles.invoke()) { position ->
                     binding.pager.currentItem = position
                 }
                 // A restored position wins; otherwise jump to the start article if it is in the list
@@ -78,7 +78,7 @@ class KnowledgeBaseDetailFragment : BindingHiltFragment<KnowledgeBaseDetailFragm
                     currentPosition
                 } else {
                     // indexOfFirst returns -1 when the start article is not in the list.
-                    articles.a().indexOfFirst { it.id == state.startArticleId }
+                    articles.invoke().indexOfFirst { it.id == state.startArticleId }
                 }
                 // A negative position leaves the pager on whatever page the new adapter starts at.
                 if (position >= 0) {

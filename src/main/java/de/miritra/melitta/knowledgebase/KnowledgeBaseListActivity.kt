@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.content.BaseActivity
+import app.content.SingleFragmentActivity
 import de.miritra.melitta.de.R
 import java.util.UUID
 
-class KnowledgeBaseListActivity : BaseActivity() {
+class KnowledgeBaseListActivity : SingleFragmentActivity() {
 
     /**
      * A missing or non-UUID extra throws at !!, and the intent is read again on every access.

@@ -11,7 +11,7 @@ import app.knowledgebase.KnowledgeBaseListViewModel
 import java.util.UUID
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import y0.a1_2
+import com.airbnb.mvrx.Success as a1_2
 import y0.f0_2
 import y0.g1_2
 import y0.j0_2
@@ -29,7 +29,7 @@ class KnowledgeBaseListFragment : RecyclerHiltFragment<KnowledgeBaseListFragment
             if (articles is a1_2) {
                 // Only states whose articles are a1_2 reach the adapter. Any other state keeps the
                 // list already shown.
-                adapter.submitArticles(articles.a())
+                adapter.submitArticles(articles.invoke())
             }
         }
     }

@@ -45,7 +45,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function1<Ma
 		return provider.get(
 						JvmClassMappingKt.getJavaClass(this.viewModelClass),
 						KnowledgeBaseCategoryState.class,
-						new FragmentViewModelContext(fragment.requireActivity(), MavericksExtensionsKt._fragmentArgsProvider(fragment), fragment, null, null, 24, null),
+						new FragmentViewModelContext(fragment.requireActivity(), MavericksExtensionsKt._fragmentArgsProvider(fragment), fragment, fragment, fragment.getSavedStateRegistry()),
 						JvmClassMappingKt.getJavaClass(stateClass).getName(),
 						false,
 						stateFactory

@@ -7,20 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBindingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.dashboard.MainActivityBinder;
 
-import app.rx.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for activities that get Hilt injection. The constructor is package-private, so only classes
@@ -45,7 +45,7 @@ public abstract class HiltViewBindingActivity<T extends ViewBinding> extends Bas
 
     private void registerInjectionListener() {
         // Injects this activity once a context becomes available.
-        M(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltViewBindingActivity.this.inject();

@@ -11,14 +11,13 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.content.ContextCompat
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.subscribe
 import com.airbnb.mvrx.viewModel
 import com.airbnb.mvrx.withState
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.google.android.material.navigation.NavigationView
-import app.binding.ActivityMainBinding
+import de.miritra.melitta.databinding.ActivityMainBinding
 import de.miritra.melitta.de.R
 import de.miritra.melitta.handling.HandlingActivity
 import de.miritra.melitta.mymelitta.MyMelittaActivity
@@ -26,8 +25,8 @@ import de.miritra.melitta.service.ServiceAndContactActivity
 import de.miritra.melitta.staticcontent.ImprintActivity
 import de.miritra.melitta.staticcontent.PartnerLinksActivity
 import de.miritra.melitta.staticcontent.PrivacyPolicyActivity
-import content.buildServerUri
-import content.getOrNull
+import app.content.buildServerUri
+import app.content.unwrapOption
 import app.dashboard.DashboardFragment
 import app.dashboard.MainState
 import app.dashboard.MainViewModel
@@ -74,7 +73,7 @@ class MainActivity : HiltViewBindingActivity<ActivityMainBinding>(ActivityMainBi
         // uniqueOnly() keeps a retained shop result from reopening the page when the view
         // subscribes again. A null URL falls back to the partner links screen.
         viewModel.onAsync(MainState::shop, uniqueOnly(), onSuccess = { shop ->
-            val intent = shop.getOrNull()?.let {
+            val intent = shop.unwrapOption()?.let {
                 Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(it)
                 }
@@ -140,10 +139,10 @@ class MainActivity : HiltViewBindingActivity<ActivityMainBinding>(ActivityMainBi
 
     override fun invalidate() = withState(viewModel) { state ->
         if (state.showShop is Success) {
-            shopItem.isVisible = state.showShop()
+            shopItem.isVisible = state.showShop()!!
         }
         if (state.coffeeMachine is Success) {
-            state.coffeeMachine().let { coffeeMachine ->
+            state.coffeeMachine()!!.let { coffeeMachine ->
                 val imageRequest = ImageRequestBuilder
                     .newBuilderWithSource(coffeeMachine.image.buildServerUri())
                     .setCacheChoice(ImageRequest.CacheChoice.DEFAULT)

@@ -3,14 +3,14 @@ package de.miritra.melitta.manual;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.UUID;
 
 import app.content.AppUtilsKt;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one manual. id, title and file are required, and the adapter rejects null for
@@ -53,7 +53,7 @@ public final class Manual {
      */
     public final Uri getFileUri() {
         if (Intrinsics.areEqual(MimeTypeMap.getFileExtensionFromUrl(file), "pdf"))
-            return AppUtilsKt.toUri(file);
+            return AppUtilsKt.buildServerUri(file);
         return null;
     }
 

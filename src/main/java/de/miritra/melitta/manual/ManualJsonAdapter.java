@@ -1,16 +1,16 @@
 package de.miritra.melitta.manual;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.UUID;
 
-import kotlincollections.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes Manual. The file field reuses titleAdapter. All three optional fields share
@@ -38,40 +38,40 @@ public final class ManualJsonAdapter extends JsonAdapter<Manual> {
 
     @Override
     public Manual fromJson(JsonReader reader) {
-        reader.d();
+        reader.beginObject();
         UUID id = null;
         String title = null;
         String file = null;
         String link = null;
         String additionalLink = null;
         String additionalLinkText = null;
-        while (reader.w()) {
-            switch (reader.k0(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 // Keys not in options land here and are passed over without failing the parse.
                 case -1:
-                    reader.z0();
-                    reader.A0();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
                     id = idAdapter.fromJson(reader);
                     // An explicit JSON null for a required field fails at once. A missing key
                     // fails after the loop.
                     if (id == null) {
-                        JsonDataException exception = Util.w("id", "id", reader);
+                        JsonDataException exception = Util.unexpectedNull("id", "id", reader);
                         throw exception;
                     }
                     continue;
                 case 1:
                     title = titleAdapter.fromJson(reader);
                     if (title == null) {
-                        JsonDataException exception = Util.w("title", "localizedTitle", reader);
+                        JsonDataException exception = Util.unexpectedNull("title", "localizedTitle", reader);
                         throw exception;
                     }
                     continue;
                 case 2:
                     file = titleAdapter.fromJson(reader);
                     if (file == null) {
-                        JsonDataException exception = Util.w("file_", "localizedFile", reader);
+                        JsonDataException exception = Util.unexpectedNull("file_", "localizedFile", reader);
                         throw exception;
                     }
                     continue;
@@ -88,18 +88,18 @@ public final class ManualJsonAdapter extends JsonAdapter<Manual> {
                     continue;
             }
         }
-        reader.i();
+        reader.endObject();
         // Required keys that never appeared are reported here, after the whole object is read.
         if (id == null) {
-            JsonDataException exception = Util.n("id", "id", reader);
+            JsonDataException exception = Util.missingProperty("id", "id", reader);
             throw exception;
         }
         if (title == null) {
-            JsonDataException exception = Util.n("title", "localizedTitle", reader);
+            JsonDataException exception = Util.missingProperty("title", "localizedTitle", reader);
             throw exception;
         }
         if (file == null) {
-            JsonDataException exception = Util.n("file_", "localizedFile", reader);
+            JsonDataException exception = Util.missingProperty("file_", "localizedFile", reader);
             throw exception;
         }
         return new Manual(id, title, file, link, additionalLink, additionalLinkText);
@@ -110,21 +110,21 @@ public final class ManualJsonAdapter extends JsonAdapter<Manual> {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
+        writer.beginObject();
         // All six keys are written in the same order as the options list.
-        writer.C("id");
+        writer.name("id");
         idAdapter.toJson(writer, value_.getId());
-        writer.C("localizedTitle");
+        writer.name("localizedTitle");
         titleAdapter.toJson(writer, value_.getTitle());
-        writer.C("localizedFile");
+        writer.name("localizedFile");
         titleAdapter.toJson(writer, value_.getFile());
-        writer.C("localizedLink");
+        writer.name("localizedLink");
         linkAdapter.toJson(writer, value_.getLink());
-        writer.C("localizedAdditionalLink");
+        writer.name("localizedAdditionalLink");
         linkAdapter.toJson(writer, value_.getAdditionalLink());
-        writer.C("localizedAdditionalLinkText");
+        writer.name("localizedAdditionalLinkText");
         linkAdapter.toJson(writer, value_.getAdditionalLinkText());
-        writer.j();
+        writer.endObject();
     }
 
     @Override

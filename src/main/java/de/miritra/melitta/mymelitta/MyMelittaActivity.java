@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import de.miritra.melitta.de.R;
 
-import common.SingleFragmentActivity;
+import app.content.SingleFragmentActivity;
 
 import mypage.MyPageFragment;
 

@@ -1,8 +1,8 @@
 package de.miritra.melitta.mymelitta;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of a display name and a link. Both are required, and the generated adapter rejects null or

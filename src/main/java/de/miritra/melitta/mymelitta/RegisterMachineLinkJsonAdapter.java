@@ -1,14 +1,14 @@
 package de.miritra.melitta.mymelitta;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
-import kotlincollections.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes RegisterMachineLink. One String adapter serves both required fields.
@@ -28,11 +28,11 @@ public final class RegisterMachineLinkJsonAdapter extends JsonAdapter<RegisterMa
 
     @Override
     public RegisterMachineLink fromJson(JsonReader reader) {
-        reader.d();
+        reader.beginObject();
         String name = null;
         String link = null;
-        while (reader.w()) {
-            int selection = reader.k0(options);
+        while (reader.hasNext()) {
+            int selection = reader.selectName(options);
             // -1 means a key not in options. It falls through to the skip below.
             if (selection != -1) {
                 if (selection != 0) {
@@ -44,7 +44,7 @@ public final class RegisterMachineLinkJsonAdapter extends JsonAdapter<RegisterMa
                     link = stringAdapter.fromJson(reader);
                     // An explicit JSON null fails here. A missing key fails after the loop.
                     if (link == null) {
-                        JsonDataException exception = Util.w("link", "link",
+                        JsonDataException exception = Util.unexpectedNull("link", "link",
                                 reader);
                         throw exception;
                     }
@@ -54,23 +54,23 @@ public final class RegisterMachineLinkJsonAdapter extends JsonAdapter<RegisterMa
                 name = stringAdapter.fromJson(reader);
 
                 if (name == null) {
-                    JsonDataException exception = Util.w("name", "name",
+                    JsonDataException exception = Util.unexpectedNull("name", "name",
                             reader);
                     throw exception;
                 }
                 continue;
             }
-            reader.z0();
-            reader.A0();
+            reader.skipName();
+            reader.skipValue();
         }
-        reader.i();
+        reader.endObject();
         // Reports required keys that never appeared in the object.
         if (name == null) {
-            JsonDataException exception = Util.n("name", "name", reader);
+            JsonDataException exception = Util.missingProperty("name", "name", reader);
             throw exception;
         }
         if (link == null) {
-            JsonDataException exception = Util.n("link", "link", reader);
+            JsonDataException exception = Util.missingProperty("link", "link", reader);
             throw exception;
         }
         return new RegisterMachineLink(name, link);
@@ -81,12 +81,12 @@ public final class RegisterMachineLinkJsonAdapter extends JsonAdapter<RegisterMa
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.C("name");
+        writer.beginObject();
+        writer.name("name");
         stringAdapter.toJson(writer, value_.getName());
-        writer.C("link");
+        writer.name("link");
         stringAdapter.toJson(writer, value_.getLink());
-        writer.j();
+        writer.endObject();
     }
 
     @Override

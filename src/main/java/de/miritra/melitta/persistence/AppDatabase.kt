@@ -8,23 +8,19 @@ import app.legal.StaticContentDao
 import app.tutorial.data.BaseTutorialDao
 import l0.t_2
 
-/**
- * Accessor names do not match the DAO types they return, so choose an accessor by its return type,
- * not by its name.
- */
 abstract class AppDatabase : t_2() {
 
-    abstract fun getKnowledgeBaseDao() : CoffeeMachineDao
+    abstract fun coffeeMachineDao() : CoffeeMachineDao
 
-    abstract fun getTutorialDao() : ExportContactDao
+    abstract fun exportContactDao() : ExportContactDao
 
-    abstract fun getStaticContentDao() : AbstractCategoryStore
+    abstract fun categoryStore() : AbstractCategoryStore
 
-    abstract fun getCategoryDao() : KnowledgeBaseStore
+    abstract fun knowledgeBaseStore() : KnowledgeBaseStore
 
-    abstract fun getServiceContactDao() : StaticContentDao
+    abstract fun staticContentDao() : StaticContentDao
 
-    abstract fun getDiagnosisDao() : BaseTutorialDao
+    abstract fun tutorialDao() : BaseTutorialDao
 
     companion object
 }

@@ -150,6 +150,32 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            // Foreign keys are checked only at commit, so the order of the deletes does not matter.
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `CoffeeMachine`");
+            _db.execSQL("DELETE FROM `ExportContact`");
+            _db.execSQL("DELETE FROM `KnowledgeBase`");
+            _db.execSQL("DELETE FROM `KnowledgeBaseCategory`");
+            _db.execSQL("DELETE FROM `KnowledgeBaseTheme`");
+            _db.execSQL("DELETE FROM `StaticContent`");
+            _db.execSQL("DELETE FROM `Tutorial`");
+            _db.execSQL("DELETE FROM `TutorialStep`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The 1 is the schema version. Changing any CREATE statement below, or the expected
         // TableInfo in onValidateSchema, needs a higher version and a migration. Otherwise an

@@ -1,6 +1,6 @@
 package de.miritra.melitta.service;
 
-import app.knowledgebase.KnowledgeBaseThemeItem;
+import app.model.KnowledgeBaseThemeItem;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import app.contacts.ExportContactFragment;
 
-import app.content.BaseActivity;
+import app.content.SingleFragmentActivity;
 
 import de.miritra.melitta.de.R;
 
-public final class ExportContactActivity extends BaseActivity {
+public final class ExportContactActivity extends SingleFragmentActivity {
 
     @Override
     protected Fragment createFragment() {

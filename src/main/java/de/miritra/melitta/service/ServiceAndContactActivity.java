@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import app.contacts.ServiceFragment;
 
-import app.content.BaseActivity;
+import app.content.SingleFragmentActivity;
 
 import de.miritra.melitta.de.R;
 
-public final class ServiceAndContactActivity extends BaseActivity {
+public final class ServiceAndContactActivity extends SingleFragmentActivity {
 
     @Override
     protected Fragment createFragment() {

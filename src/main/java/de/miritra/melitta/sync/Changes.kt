@@ -4,7 +4,7 @@ import app.sync2.SyncData
 import app.sync2.SyncEntry
 import app.sync2.SyncSet
 import app.sync2.SyncValue
-import c4.g_2
+import com.squareup.moshi.JsonClass as g_2
 import de.miritra.melitta.coffeemachine.CoffeeMachine
 import de.miritra.melitta.diagnosis.Diagnosis
 import de.miritra.melitta.knowledgebase.KnowledgeBase
@@ -33,7 +33,7 @@ data class Changes(
 	/**
 	 * No data here is synced as a set; everything goes through entries or values.
 	 */
-	override fun getSyncSets(): List<SyncSet<*>> {
+	override fun getSets(): List<SyncSet<*>> {
 		return emptyList()
 	}
 
@@ -41,7 +41,7 @@ data class Changes(
 	 * exportContacts and tutorials can be null and are passed on as is, while the other diffs are
 	 * always present.
 	 */
-	override fun getSyncEntries(): List<SyncEntry<*>> {
+	override fun getEntries(): List<SyncEntry<*>> {
 		return listOf(
 			SyncEntry(CoffeeMachine::class, coffeeMachines),
 			SyncEntry(ExportContact::class, exportContacts),
@@ -55,7 +55,7 @@ data class Changes(
 	/**
 	 * These are single objects, not diffs, and each may be null.
 	 */
-	override fun getSyncValues(): List<SyncValue<*>> {
+	override fun getValues(): List<SyncValue<*>> {
 		return listOf(
 			SyncValue(Diagnosis::class, diagnosis),
 			SyncValue(Manual::class, manual),
@@ -73,7 +73,7 @@ data class Changes(
 	/**
 	 * Null, not false, when no flag was given.
 	 */
-	override fun getFullFlag(): Boolean? {
+	override fun getFullSync(): Boolean? {
 		return full
 	}
 }

@@ -30,7 +30,6 @@ public final class StringDiffDataJsonAdapter<T extends SyncItem> extends JsonAda
   public StringDiffDataJsonAdapter(Moshi moshi, Type[] types) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     Intrinsics.checkNotNullParameter(types, "types");
-    super();
     // Exactly one type argument is accepted. It becomes the element type of "changed", and any
     // other count is rejected before the options and adapters are built.
     if ((types.length == 1 ? 1 : 0) == 0) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import app.sync2.UuidResult;
 
-import model.KnowledgeBaseThemeItem;
+import app.model.KnowledgeBaseThemeItem;
 
 import java.util.List;
 import java.util.UUID;
@@ -22,12 +22,12 @@ public final class UuidDiffData<T extends KnowledgeBaseThemeItem> implements Uui
   private final List<UUID> deleted;
 
   @Override
-  public List<T> getChanged() {
+  public List<T> getData() {
     return this.changed;
   }
 
   @Override
-  public List<UUID> getDeleted() {
+  public List<UUID> getIds() {
     return this.deleted;
   }
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import model.KnowledgeBaseThemeItem;
+import app.model.KnowledgeBaseThemeItem;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -31,7 +31,6 @@ public final class UuidDiffDataJsonAdapter<T extends KnowledgeBaseThemeItem> ext
   public UuidDiffDataJsonAdapter(Moshi moshi, Type[] types) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     Intrinsics.checkNotNullParameter(types, "types");
-    super();
     // Exactly one type argument is accepted. It becomes the element type of "changed".
     if ((types.length == 1 ? 1 : 0) == 0) {
       String s = "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received " 
@@ -113,9 +112,9 @@ public final class UuidDiffDataJsonAdapter<T extends KnowledgeBaseThemeItem> ext
     } 
     writer.beginObject();
     writer.name("changed");
-    changedAdapter.toJson(writer, value_.getChanged());
+    changedAdapter.toJson(writer, value_.getData());
     writer.name("deleted");
-    deletedAdapter.toJson(writer, value_.getDeleted());
+    deletedAdapter.toJson(writer, value_.getIds());
     writer.endObject();
   }
 

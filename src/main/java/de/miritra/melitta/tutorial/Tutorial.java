@@ -3,7 +3,7 @@ package de.miritra.melitta.tutorial;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import model.KnowledgeBaseThemeItem;
+import app.model.KnowledgeBaseThemeItem;
 
 import java.util.List;
 import java.util.UUID;

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import content.SingleFragmentActivity
+import app.content.SingleFragmentActivity
 import de.miritra.melitta.de.R
 import java.util.UUID
 

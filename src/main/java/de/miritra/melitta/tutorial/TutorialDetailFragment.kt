@@ -7,8 +7,8 @@ import java.util.UUID
 import app.tutorial.data.StepsPagerAdapter
 import app.tutorial.data.TutorialDetailState
 import app.tutorial.data.TutorialDetailViewModel
-import ui.BindingFragment
-import y0.a1_2
+import app.base.BaseBindingFragment
+import com.airbnb.mvrx.Success as a1_2
 import y0.f0_2
 import y0.g1_2
 import y0.n_2
@@ -18,7 +18,7 @@ import y0.r_2
 import y0.s_2
 import y0.z_2
 
-class TutorialDetailFragment : BindingFragment<FragmentTutorialDetailBinding>(FragmentTutorialDetailBinding::inflate), f0_2 {
+class TutorialDetailFragment : BaseBindingFragment<FragmentTutorialDetailBinding>(FragmentTutorialDetailBinding::inflate), f0_2 {
     // Fragment-bound view model, keyed by its class name and created from the fragment's arguments
     private val viewModel: TutorialDetailViewModel by run {
         val viewModelClass = TutorialDetailViewModel::class
@@ -57,11 +57,11 @@ class TutorialDetailFragment : BindingFragment<FragmentTutorialDetailBinding>(Fr
     override fun i() {
         g1_2.a(viewModel) { s ->
             if (s.tutorial is a1_2) {
-                requireActivity().setTitle((s.tutorial as a1_2).a().title)
+                requireActivity().setTitle((s.tutorial as a1_2).invoke().title)
             }
 
             if (s.steps is a1_2) {
-                val list = (s.steps as a1_2).a()
+                val list = (s.steps as a1_2).invoke()
 
                 // A new adapter is built on each such emission, and its callback moves the pager
                 // to the index it receives.

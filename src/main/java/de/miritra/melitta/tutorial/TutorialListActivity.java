@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import de.miritra.melitta.de.R;
 
-import activities.SingleFragmentActivity;
+import app.content.SingleFragmentActivity;
 
 /**
  * Hosts one TutorialListFragment and titles the screen with the dashboard tutorials string.

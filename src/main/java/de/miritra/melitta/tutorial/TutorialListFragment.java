@@ -6,12 +6,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.u_2;
 
 import databinding.FragmentTutorialListBinding;
-import fragments.RecyclerListFragment;
+import base.BaseRecyclerBindingFragment;
 import app.tutorial.data.TutorialAdapter;
 import app.tutorial.data.TutorialListState;
 import app.tutorial.data.TutorialListViewModel;
 
-import g7.o1_2;
+import kotlinx.coroutines.Job;
+
+import com.airbnb.mvrx.Async;
+import com.airbnb.mvrx.MavericksState;
 
 import java.util.List;
 import java.util.UUID;
@@ -29,16 +32,16 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.reflect.KProperty1;
 
-import y0.a1_2;
+import com.airbnb.mvrx.Success;
 import y0.c1_2;
 import y0.f0_2;
 import y0.g0_2;
 import y0.g1_2;
-import y0.j0_2;
-import y0.l_2;
+import com.airbnb.mvrx.MavericksViewModel;
+import com.airbnb.mvrx.DeliveryMode;
 import y0.y_2;
 
-public final class TutorialListFragment extends RecyclerListFragment<FragmentTutorialListBinding,TutorialAdapter> implements f0_2 {
+public final class TutorialListFragment extends BaseRecyclerBindingFragment<FragmentTutorialListBinding,TutorialAdapter> implements f0_2 {
     // Metadata of the delegated view model property.
     static final KProperty<?>[] viewModelProperties = {Reflection.property1(new PropertyReference1Impl(TutorialListFragment.class, "viewModel", "getViewModel()Lde/miritra/melitta/tutorial/TutorialListViewModel;", 0))};
 
@@ -62,7 +65,7 @@ public final class TutorialListFragment extends RecyclerListFragment<FragmentTut
     }
 
     @Override
-    public <S extends y_2,T> o1_2 E(j0_2<S> viewModel, KProperty1<S,? extends y0.b_2<? extends T>> prop, l_2 activeOnly, Function2<? super Throwable,? super Continuation<? super Unit>,? extends Object> onFail, Function2<? super T,? super Continuation<? super Unit>,? extends Object> onSuccess) {
+    public <S extends MavericksState,T> Job E(MavericksViewModel<S> viewModel, KProperty1<S,? extends Async<? extends T>> prop, DeliveryMode activeOnly, Function2<? super Throwable,? super Continuation<? super Unit>,? extends Object> onFail, Function2<? super T,? super Continuation<? super Unit>,? extends Object> onSuccess) {
         
         return f0_2.a_2.d(this, viewModel, prop, activeOnly, onFail, onSuccess);
     }
@@ -117,10 +120,10 @@ public final class TutorialListFragment extends RecyclerListFragment<FragmentTut
 
             public final void onStateChanged(TutorialListState state) {
                 Intrinsics.checkNotNullParameter(state, "state");
-                // Only an a1_2 value updates the list; any other kind leaves the adapter's current
+                // Only a Success value updates the list; any other kind leaves the adapter's current
                 // tutorials untouched.
-                if (state.getTutorials() instanceof a1_2) {
-                    TutorialListFragment.obtainAdapter(TutorialListFragment.this).setTutorials((List) ((a1_2)state.getTutorials()).a());
+                if (state.getTutorials() instanceof Success) {
+                    TutorialListFragment.obtainAdapter(TutorialListFragment.this).setTutorials((List) ((Success)state.getTutorials()).invoke());
                 }
 
             }

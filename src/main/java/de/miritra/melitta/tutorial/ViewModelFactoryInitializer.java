@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
-import y0.j0_2;
-import y0.n_2;
+import com.airbnb.mvrx.MavericksViewModel;
+import com.airbnb.mvrx.FragmentViewModelContext;
 import y0.q0_2;
 import y0.z_2;
 
@@ -24,7 +24,7 @@ public final class ViewModelFactoryInitializer extends Lambda implements Functio
     /**
      * Builds the view model for the fragment's activity, with TutorialListState as the state type.
      */
-    public final j0_2 createViewModel(z_2 stateFactory) {
+    public final MavericksViewModel createViewModel(z_2 stateFactory) {
         Intrinsics.checkNotNullParameter(stateFactory, "stateFactory");
         q0_2 provider = q0_2.a;
         Class viewModelJavaClass = JvmClassMappingKt.getJavaClass(this.viewModelClass);
@@ -33,7 +33,7 @@ public final class ViewModelFactoryInitializer extends Lambda implements Functio
         FragmentActivity activity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Fragment fragment = this.fragment;
-        n_2 viewModelContext = new n_2(activity, y0.s_2.a(fragment), fragment, null, null, 24, null);
+        FragmentViewModelContext viewModelContext = new FragmentViewModelContext(activity, y0.s_2.a(fragment), fragment, fragment, fragment.getSavedStateRegistry());
         // The key is the fully qualified Java name of nameClass. The fragment passes its view
         // model class here, so that class name becomes the key.
         String key = JvmClassMappingKt.getJavaClass(this.nameClass).getName();

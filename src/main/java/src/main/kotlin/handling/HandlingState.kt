@@ -1,7 +1,7 @@
 package handling
 
 import de.miritra.melitta.manual.Manual
-import y0.b1_2
+import com.airbnb.mvrx.Uninitialized as b1_2
 import y0.b_2
 import y0.y_2
 

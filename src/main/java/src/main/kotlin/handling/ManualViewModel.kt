@@ -1,7 +1,7 @@
 package handling
 
 import app.manual.ManualRepository
-import app.viewmodel.StateViewModelFactory
+import app.viewmodel.ClassViewModelFactory
 import de.miritra.melitta.manual.Manual
 import y0.b_2
 import y0.d1_2
@@ -19,16 +19,16 @@ class ManualViewModel(
 ) : i_2<HandlingState>(state) {
 
     /**
-     * Creation and the initial state are delegated to one StateViewModelFactory bound to this
-     * class. The starting HandlingState comes from that factory and the view model context.
+     * Creation and the initial state are delegated to one ClassViewModelFactory bound to this
+     * class. That factory gives no initial state, so Mavericks builds the default HandlingState.
      */
     companion object : o0_2<ManualViewModel, HandlingState> {
-        private val factory = StateViewModelFactory(ManualViewModel::class.java)
+        private val factory = ClassViewModelFactory(ManualViewModel::class.java)
         override fun create(viewModelContext: d1_2, state: HandlingState): ManualViewModel {
             return factory.create(viewModelContext, state)
         }
 
-        override fun initialState(viewModelContext: d1_2): HandlingState {
+        override fun initialState(viewModelContext: d1_2): HandlingState? {
             return factory.initialState(viewModelContext)
         }
     }

@@ -5,7 +5,7 @@ import de.miritra.melitta.diagnosis.Diagnosis
 import h6.a_2
 import l5.b_2
 import l5.l_2
-import model.ModelRepository
+import app.data.ModelRepository
 import java.util.UUID
 
 /**
@@ -26,7 +26,7 @@ class DiagnosisRepositoryImpl(
      * diagnosis.
      */
     override fun getDisposable(): b_2 = b_2.m {
-        modelRepository.set(Diagnosis::class, DEFAULT_DIAGNOSIS)
+        modelRepository.save(Diagnosis::class, DEFAULT_DIAGNOSIS)
     }.t(a_2.c())
 
     /**

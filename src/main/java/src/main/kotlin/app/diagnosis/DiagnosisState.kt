@@ -1,7 +1,7 @@
 package app.diagnosis
 
 import de.miritra.melitta.diagnosis.Diagnosis
-import y0.b1_2
+import com.airbnb.mvrx.Uninitialized as b1_2
 import y0.b_2
 import y0.y_2
 

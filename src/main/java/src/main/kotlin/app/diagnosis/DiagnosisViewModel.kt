@@ -1,6 +1,6 @@
 package app.diagnosis
 
-import app.viewmodel.StateViewModelFactory
+import app.viewmodel.ClassViewModelFactory
 import de.miritra.melitta.diagnosis.Diagnosis
 import y0.b_2
 import y0.d1_2
@@ -18,17 +18,16 @@ class DiagnosisViewModel(
 ) : i_2<DiagnosisState>(state) {
 
     /**
-     * Creation and the initial state are both delegated to one StateViewModelFactory bound to this
-     * class. The starting state is therefore whatever that factory derives from the view model
-     * context.
+     * Creation and the initial state are both delegated to one ClassViewModelFactory bound to this
+     * class. That factory gives no initial state, so Mavericks builds the default DiagnosisState.
      */
     companion object : o0_2<DiagnosisViewModel, DiagnosisState> {
-        private val factory = StateViewModelFactory(DiagnosisViewModel::class.java)
+        private val factory = ClassViewModelFactory(DiagnosisViewModel::class.java)
         override fun create(viewModelContext: d1_2, state: DiagnosisState): DiagnosisViewModel {
             return factory.create(viewModelContext, state)
         }
 
-        override fun initialState(viewModelContext: d1_2): DiagnosisState {
+        override fun initialState(viewModelContext: d1_2): DiagnosisState? {
             return factory.initialState(viewModelContext)
         }
     }

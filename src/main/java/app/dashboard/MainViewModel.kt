@@ -1,0 +1,50 @@
+package app.dashboard
+
+import app.coffeemachine.CoffeeMachineRepository
+import app.content.Option
+import app.content.OptionKt
+import app.legal.StaticContentRepository
+import app.setup.AppSettings
+import app.sync2.SyncController
+import app.viewmodel.ClassViewModelFactory
+import com.airbnb.mvrx.BaseMvRxViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+
+class MainViewModel(
+    state: MainState,
+    appSettings: AppSettings,
+    coffeeMachineRepository: CoffeeMachineRepository,
+    private val staticContentRepository: StaticContentRepository,
+    syncController: SyncController
+) : BaseMvRxViewModel<MainState>(state) {
+
+    init {
+        // The main screen shows no sync progress; the sync only refreshes the stored content, and
+        // a failed one leaves it as it was.
+        syncController.synchronize().ignoreElements().execute { this }
+        // The shop item stands for the shop URL, or for the partner links when there is no URL,
+        // so it is shown when either has been synced.
+        Observable.combineLatest(
+            staticContentRepository.fallbackResult,
+            staticContentRepository.result,
+            BiFunction<Option<String>, Option<String>, Boolean> { shop, partner ->
+                shop.isSome || partner.isSome
+            }
+        ).execute { copy(showShop = it) }
+        // Follows the stored machine id, so a switched machine replaces the image.
+        OptionKt.flattenOptional(appSettings.observeCoffeeMachineId())
+            .switchMap { coffeeMachineRepository.getMachineById(it) }
+            .execute { copy(coffeeMachine = it) }
+    }
+
+    /**
+     * Loads the shop URL as it is now into [MainState.shop]; None means no URL is synced.
+     */
+    fun showShop() {
+        staticContentRepository.fallbackResult.firstOrError().execute { copy(shop = it) }
+    }
+
+    companion object : MavericksViewModelFactory<MainViewModel, MainState> by ClassViewModelFactory(MainViewModel::class.java)
+}

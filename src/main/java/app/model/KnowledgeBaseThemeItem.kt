@@ -1,0 +1,10 @@
+package app.model
+
+import java.util.UUID
+
+/**
+ * A synced item whose id is a UUID.
+ */
+interface KnowledgeBaseThemeItem {
+    val id: UUID
+}

@@ -1,0 +1,8 @@
+package app.state
+
+import com.airbnb.mvrx.MavericksState
+
+/**
+ * State of a [StateViewModel].
+ */
+interface ViewState : MavericksState

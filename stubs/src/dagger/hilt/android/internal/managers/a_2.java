@@ -1,0 +1,10 @@
+// Stands for dagger.hilt.android.internal.managers.ActivityComponentManager (minified name): a_3 is its ActivityComponentBuilderEntryPoint.
+package dagger.hilt.android.internal.managers;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public interface a_3 extends ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+    }
+}

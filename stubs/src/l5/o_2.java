@@ -1,0 +1,7 @@
+// Stands for io.reactivex.ObservableSource (RxJava 2).
+package l5;
+
+import io.reactivex.ObservableSource;
+
+public interface o_2<T> extends ObservableSource<T> {
+}

@@ -1,0 +1,13 @@
+// Stands for kotlin.jvm.functions.Function3 (minified name): the minified method l is the abstract one, invoke hands on to it.
+package w6;
+
+import kotlin.jvm.functions.Function3;
+
+public interface q_2<P1, P2, P3, R> extends Function3<P1, P2, P3, R> {
+    R l(P1 p1, P2 p2, P3 p3);
+
+    @Override
+    default R invoke(P1 p1, P2 p2, P3 p3) {
+        return l(p1, p2, p3);
+    }
+}
