@@ -3,7 +3,7 @@ package handling;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.binding.FragmentHandlingBinding;
+import de.miritra.melitta.databinding.FragmentHandlingBinding;
 
 import kotlin.jvm.functions.Function3;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import app.binding.ItemServiceBinding;
+import de.miritra.melitta.databinding.ItemServiceBinding;
 
 import kotlin.jvm.functions.Function1;
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 
 import app.content.AppUtilsKt;
 
-import app.binding.FragmentHandlingBinding;
+import de.miritra.melitta.databinding.FragmentHandlingBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package handling;
 
-import app.binding.FragmentHandlingBinding;
+import de.miritra.melitta.databinding.FragmentHandlingBinding;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 

@@ -3,7 +3,7 @@ package handling;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.binding.ItemServiceBinding;
+import de.miritra.melitta.databinding.ItemServiceBinding;
 
 import kotlin.jvm.functions.Function3;
 

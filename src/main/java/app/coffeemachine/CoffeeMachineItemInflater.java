@@ -13,12 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ItemCoffeeMachineBinding.inflate, handed to BaseViewHolder to build row
  * bindings; one shared instance.
  */
-final class CoffeeMachineItemInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemCoffeeMachineBinding> {
+final class CoffeeMachineItemInflater implements Function3<LayoutInflater, ViewGroup, Boolean, ItemCoffeeMachineBinding> {
     public static final CoffeeMachineItemInflater INSTANCE = new CoffeeMachineItemInflater();
 
     CoffeeMachineItemInflater() {
-        // Arity 3 and the JVM signature describe the referenced method.
-        super(3, ItemCoffeeMachineBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lde/miritra/melitta/databinding/ItemCoffeeMachineBinding;", 0);
     }
 
     public final ItemCoffeeMachineBinding inflateBinding(LayoutInflater p0, ViewGroup p1, boolean p2) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class MachineListDeduplicator extends Lambda implements Function1<List<CoffeeMachine>, List<CoffeeMachine>> {
+final class MachineListDeduplicator extends Lambda<List<CoffeeMachine>> implements Function1<List<CoffeeMachine>, List<CoffeeMachine>> {
     public static final MachineListDeduplicator INSTANCE = new MachineListDeduplicator();
 
     MachineListDeduplicator() {
@@ -38,7 +38,7 @@ final class MachineListDeduplicator extends Lambda implements Function1<List<Cof
             int latticiaCount = 0;
 
             for (CoffeeMachine coffeeMachine : allMachines) {
-                if (coffeeMachine.hasLatticiaName()) {
+                if (coffeeMachine.getHasLatticiaName()) {
                     ++latticiaCount;
                     // Guards against int overflow past 2^31 - 1 matches.
                     if (latticiaCount < 0) {

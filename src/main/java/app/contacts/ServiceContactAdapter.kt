@@ -9,7 +9,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ServiceItemBinding
+import de.miritra.melitta.databinding.ServiceItemBinding
 import app.viewholder.BaseViewHolder
 import de.miritra.melitta.de.R
 import de.miritra.melitta.service.ServiceContact

@@ -58,7 +58,7 @@ public final class DashboardFragment extends BaseRecyclerBindingFragment<Fragmen
    * Metadata for the "viewModel" property; element 0 is handed to provideDelegate so the delegate
    * is tied to that property.
    */
-  static final KProperty<Object>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DashboardFragment.class, "viewModel", "getViewModel()Lde/miritra/melitta/main/DashboardViewModel;", 0))};
+  static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DashboardFragment.class, "viewModel", "getViewModel()Lde/miritra/melitta/main/DashboardViewModel;", 0))};
 
   public DashboardFragment() {
     super(ListPropertyReference.INSTANCE, FragmentListBindingInflater.INSTANCE);
@@ -131,7 +131,7 @@ public final class DashboardFragment extends BaseRecyclerBindingFragment<Fragmen
 
   @Override
   protected DashboardAdapter createAdapter() {
-    class ItemClickListener extends Lambda implements Function1<DashboardEntry, Unit> {
+    class ItemClickListener extends Lambda<Unit> implements Function1<DashboardEntry, Unit> {
       public final void onItemClick(DashboardEntry item) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         // Every entry except SHOP starts a fixed in-app screen; SHOP opens a URL taken from
@@ -187,7 +187,7 @@ public final class DashboardFragment extends BaseRecyclerBindingFragment<Fragmen
 
   @Override
   public void invalidate() {
-    class StateObserver extends Lambda implements Function1<DashboardState, Unit> {
+    class StateObserver extends Lambda<Unit> implements Function1<DashboardState, Unit> {
       /**
        * Runs on each delivered state; the whole row list is rebuilt and the ListAdapter diffs it
        * against the previous one.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to FragmentListBinding.inflate, so the base fragment can inflate its layout.
  * It holds no state, so one shared INSTANCE serves every fragment.
  */
-final class FragmentListBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentListBinding> {
+final class FragmentListBindingInflater extends FunctionReferenceImpl implements Function3 {
   public static final FragmentListBindingInflater INSTANCE = new FragmentListBindingInflater();
 
   FragmentListBindingInflater() {
@@ -25,8 +25,8 @@ final class FragmentListBindingInflater extends FunctionReferenceImpl implements
   }
 
   @Override
-  public FragmentListBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
+  public Object invoke(Object p0, Object p1, Object p2) {
     // Boxed overload that Kotlin callers go through; unboxing throws if p2 is null.
-    return invoke(p0, p1, p2.booleanValue());
+    return invoke((LayoutInflater) p0, (ViewGroup) p1, ((Boolean) p2).booleanValue());
   }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to ItemDashboardBinding.inflate, used by BaseViewHolder for each row view. It
  * holds no state, so one shared INSTANCE is enough.
  */
-final class ItemBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemDashboardBinding> {
+final class ItemBindingInflater extends FunctionReferenceImpl implements Function3 {
   public static final ItemBindingInflater INSTANCE = new ItemBindingInflater();
 
   ItemBindingInflater() {
@@ -25,8 +25,8 @@ final class ItemBindingInflater extends FunctionReferenceImpl implements Functio
   }
 
   @Override
-  public ItemDashboardBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
+  public Object invoke(Object p0, Object p1, Object p2) {
     // Boxed overload reached through Function3; unboxing throws if p2 is null.
-    return invoke(p0, p1, p2.booleanValue());
+    return invoke((LayoutInflater) p0, (ViewGroup) p1, ((Boolean) p2).booleanValue());
   }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.u_2;
 
-import app.binding.FragmentDiagnosisBinding;
+import de.miritra.melitta.databinding.FragmentDiagnosisBinding;
 import app.content.AppUtilsKt;
 import app.network.NetworkModule;
 

@@ -3,7 +3,7 @@ package app.diagnosis;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.binding.FragmentDiagnosisBinding;
+import de.miritra.melitta.databinding.FragmentDiagnosisBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

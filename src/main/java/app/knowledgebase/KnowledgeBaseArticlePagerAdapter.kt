@@ -15,7 +15,7 @@ import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import app.content.AppUtilsKt.buildServerUri
 import app.content.toHtmlText
-import app.binding.KnowledgeBaseDetailBinding
+import de.miritra.melitta.databinding.KnowledgeBaseDetailBinding
 import de.miritra.melitta.knowledgebase.KnowledgeBase
 
 /**

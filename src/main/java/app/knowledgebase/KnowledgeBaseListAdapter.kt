@@ -11,8 +11,8 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import app.content.AppUtilsKt.buildServerUri
-import databinding.ItemInfoBinding
-import databinding.ItemKnowledgeBaseBinding
+import de.miritra.melitta.databinding.ItemInfoBinding
+import de.miritra.melitta.databinding.ItemKnowledgeBaseBinding
 import de.miritra.melitta.de.R
 import de.miritra.melitta.knowledgebase.KnowledgeBase
 import de.miritra.melitta.knowledgebase.KnowledgeBaseCategory

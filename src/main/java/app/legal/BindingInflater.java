@@ -3,7 +3,7 @@ package app.legal;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.binding.FragmentPrivacyBinding;
+import de.miritra.melitta.databinding.FragmentPrivacyBinding;
 
 import app.rx.functions.q_2;
 

@@ -17,7 +17,7 @@ import de.miritra.melitta.de.R;
 import de.miritra.melitta.staticcontent.LicensesActivity;
 
 import app.base.BaseBindingFragment;
-import app.binding.FragmentImprintBinding;
+import de.miritra.melitta.databinding.FragmentImprintBinding;
 
 import kotlinx.coroutines.Job;
 

@@ -35,7 +35,7 @@ class ImprintViewModel(
             } else {
                 pkgManager.getPackageInfo(packageName, 0)
             }
-            packageInfo.versionName
+            packageInfo.versionName!!
         } catch (ex: PackageManager.NameNotFoundException) {
             "N/A"
         }

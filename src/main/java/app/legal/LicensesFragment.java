@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.base.BaseBindingFragment;
-import app.binding.FragmentWebviewBinding;
+import de.miritra.melitta.databinding.FragmentWebviewBinding;
 
 /**
  * Shows the bundled licenses page in a WebView.

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.u_2;
 
 import app.base.BaseBindingFragment;
-import app.binding.FragmentPrivacyBinding;
+import de.miritra.melitta.databinding.FragmentPrivacyBinding;
 import app.content.AppUtilsKt;
 
 import kotlinx.coroutines.Job;

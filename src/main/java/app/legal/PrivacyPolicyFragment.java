@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.u_2;
 
 import app.base.BaseBindingFragment;
-import app.binding.FragmentPrivacyBinding;
+import de.miritra.melitta.databinding.FragmentPrivacyBinding;
 
 import kotlinx.coroutines.Job;
 

@@ -3,7 +3,7 @@ package app.machine;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.ItemServiceBinding;
+import de.miritra.melitta.databinding.ItemServiceBinding;
 
 import kotlin.jvm.functions.Function3;
 

@@ -14,7 +14,7 @@ import kotlin.collections.ArraysKt;
 
 import de.miritra.melitta.de.R;
 
-import databinding.ItemServiceBinding;
+import de.miritra.melitta.databinding.ItemServiceBinding;
 
 import app.rx.functions.Function1;
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import base.BaseRecyclerBindingFragment
-import app.binding.FragmentServiceBinding
+import de.miritra.melitta.databinding.FragmentServiceBinding
 import de.miritra.melitta.coffeemachine.SwitchCoffeeMachineActivity
 import de.miritra.melitta.de.R
 import com.airbnb.mvrx.Loading

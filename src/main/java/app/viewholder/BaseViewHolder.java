@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  */
 public class BaseViewHolder<B extends ViewBinding> extends RecyclerView.ViewHolder {
 
-    private final B binding;
+    private final B viewBinding;
 
     public BaseViewHolder(ViewGroup parent, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflate) {
         this(inflate.invoke(LayoutInflater.from(parent.getContext()), parent, false));
@@ -22,10 +22,10 @@ public class BaseViewHolder<B extends ViewBinding> extends RecyclerView.ViewHold
 
     private BaseViewHolder(B binding) {
         super(binding.getRoot());
-        this.binding = binding;
+        this.viewBinding = binding;
     }
 
     public final B getBinding() {
-        return binding;
+        return viewBinding;
     }
 }

@@ -11,7 +11,7 @@ import app.content.AppUtilsKt.toHtmlText
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
-import app.binding.TutorialDetailItemBinding
+import de.miritra.melitta.databinding.TutorialDetailItemBinding
 
 /**
  * Builds one page per step. The arrows pass the neighbouring page index to clickListener.

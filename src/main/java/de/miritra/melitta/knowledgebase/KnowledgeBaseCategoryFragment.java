@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.KnowledgeBaseListFragmentBinding;
+import de.miritra.melitta.databinding.KnowledgeBaseListFragmentBinding;
 import app.knowledgebase.KnowledgeBaseCategoryState;
 import app.knowledgebase.KnowledgeBaseCategoryViewModel;
 import app.knowledgebase.KnowledgeBaseListAdapter;

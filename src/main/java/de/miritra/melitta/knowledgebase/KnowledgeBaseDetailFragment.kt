@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.binding.KnowledgeBaseDetailFragmentBinding
+import de.miritra.melitta.databinding.KnowledgeBaseDetailFragmentBinding
 import app.knowledgebase.KnowledgeBaseArticlePagerAdapter
 import app.knowledgebase.KnowledgeBaseDetailArgs
 import app.knowledgebase.KnowledgeBaseDetailState

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.KnowledgeBaseListFragmentBinding
+import de.miritra.melitta.databinding.KnowledgeBaseListFragmentBinding
 import app.knowledgebase.KnowledgeBaseListAdapter
 import app.knowledgebase.KnowledgeBaseListState
-import app.knowledgebase.KnowledgeBaseListViewModel
+import app.knowledgebase.KnowledgeBaseViewModel as KnowledgeBaseListViewModel
 import java.util.UUID
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty

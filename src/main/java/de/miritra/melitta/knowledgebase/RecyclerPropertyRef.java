@@ -3,7 +3,7 @@ package de.miritra.melitta.knowledgebase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.KnowledgeBaseListFragmentBinding;
+import de.miritra.melitta.databinding.KnowledgeBaseListFragmentBinding;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 

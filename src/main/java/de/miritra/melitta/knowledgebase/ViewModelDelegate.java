@@ -36,7 +36,7 @@ public final class ViewModelDelegate<T extends Fragment & MavericksView> extends
 	}
 
 	@Override
-	public Lazy<MavericksViewModel> provideDelegate(@NonNull T thisRef, @NonNull KProperty property) {
+	public Lazy<MavericksViewModel> provideDelegate(@NonNull T thisRef, @NonNull KProperty<?> property) {
 		Intrinsics.checkNotNullParameter(thisRef, "thisRef");
 		Intrinsics.checkNotNullParameter(property, "property");
 		// The state class is always KnowledgeBaseCategoryState, whatever stateClass holds.

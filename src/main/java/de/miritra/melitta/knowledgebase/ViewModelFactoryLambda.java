@@ -21,7 +21,7 @@ import kotlin.reflect.KClass;
  * Factory that the Mavericks delegate calls to build the view model, using the given fragment as
  * its owner.
  */
-public final class ViewModelFactoryLambda extends Lambda implements Function1<MavericksStateFactory, MavericksViewModel> {
+public final class ViewModelFactoryLambda extends Lambda implements Function1 {
 
 	final KClass viewModelClass;
 	final Fragment fragment;

@@ -8,6 +8,7 @@ import com.squareup.moshi.Moshi;
 
 import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.util.UUID;
 
 import kotlin.collections.SetsKt;
@@ -37,7 +38,7 @@ public final class ManualJsonAdapter extends JsonAdapter<Manual> {
     }
 
     @Override
-    public Manual fromJson(JsonReader reader) {
+    public Manual fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         UUID id = null;
         String title = null;
@@ -106,7 +107,7 @@ public final class ManualJsonAdapter extends JsonAdapter<Manual> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Manual value_) {
+    public void toJson(JsonWriter writer, Manual value_) throws IOException {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -10,6 +10,8 @@ import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.SetsKt;
 
+import java.io.IOException;
+
 /**
  * Reads and writes RegisterMachineLink. One String adapter serves both required fields.
  */
@@ -27,7 +29,7 @@ public final class RegisterMachineLinkJsonAdapter extends JsonAdapter<RegisterMa
     }
 
     @Override
-    public RegisterMachineLink fromJson(JsonReader reader) {
+    public RegisterMachineLink fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String name = null;
         String link = null;
@@ -77,7 +79,7 @@ public final class RegisterMachineLinkJsonAdapter extends JsonAdapter<RegisterMa
     }
 
     @Override
-    public void toJson(JsonWriter writer, RegisterMachineLink value_) {
+    public void toJson(JsonWriter writer, RegisterMachineLink value_) throws IOException {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -10,6 +10,7 @@ import com.squareup.moshi.internal.Util;
 
 import model.SyncItem;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -53,7 +54,7 @@ public final class StringDiffDataJsonAdapter<T extends SyncItem> extends JsonAda
   }
 
   @Override
-  public StringDiffData<T> fromJson(JsonReader reader) {
+  public StringDiffData<T> fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     List changed = null;
@@ -104,7 +105,7 @@ public final class StringDiffDataJsonAdapter<T extends SyncItem> extends JsonAda
   }
 
   @Override
-  public void toJson(JsonWriter writer, StringDiffData<T> value_) {
+  public void toJson(JsonWriter writer, StringDiffData<T> value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -10,6 +10,7 @@ import com.squareup.moshi.internal.Util;
 
 import app.model.KnowledgeBaseThemeItem;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.UUID;
@@ -54,7 +55,7 @@ public final class UuidDiffDataJsonAdapter<T extends KnowledgeBaseThemeItem> ext
   }
 
   @Override
-  public UuidDiffData<T> fromJson(JsonReader reader) {
+  public UuidDiffData<T> fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     List changed = null;
@@ -105,7 +106,7 @@ public final class UuidDiffDataJsonAdapter<T extends KnowledgeBaseThemeItem> ext
   }
 
   @Override
-  public void toJson(JsonWriter writer, UuidDiffData<T> value_) {
+  public void toJson(JsonWriter writer, UuidDiffData<T> value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.util.UUID;
 
 import kotlin.collections.SetsKt;
@@ -27,7 +28,6 @@ public final class ApiTutorialStepJsonAdapter extends JsonAdapter<ApiTutorialSte
 
   public ApiTutorialStepJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
-    super();
     // Each name's position is the index selectName returns: 0 id, 1 localizedTitle, 2
     // localizedDescriptionHtml, 3 localizedImage, 4 localizedSort. Reordering this list breaks the
     // branch mapping in fromJson.
@@ -47,7 +47,7 @@ public final class ApiTutorialStepJsonAdapter extends JsonAdapter<ApiTutorialSte
   }
 
   @Override
-  public ApiTutorialStep fromJson(JsonReader reader) {
+  public ApiTutorialStep fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     // Boxed so that null can mean "key not seen yet". A plain int could not tell a missing key
@@ -148,7 +148,7 @@ public final class ApiTutorialStepJsonAdapter extends JsonAdapter<ApiTutorialSte
   }
 
   @Override
-  public void toJson(JsonWriter writer, ApiTutorialStep value_) {
+  public void toJson(JsonWriter writer, ApiTutorialStep value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer,"writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -3,7 +3,7 @@ package de.miritra.melitta.tutorial;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.FragmentTutorialListBinding;
+import de.miritra.melitta.databinding.FragmentTutorialListBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -1,6 +1,6 @@
 package de.miritra.melitta.tutorial;
 
-import databinding.FragmentTutorialListBinding;
+import de.miritra.melitta.databinding.FragmentTutorialListBinding;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 

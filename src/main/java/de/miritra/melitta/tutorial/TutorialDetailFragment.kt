@@ -1,7 +1,7 @@
 package de.miritra.melitta.tutorial
 
 import android.os.Bundle
-import databinding.FragmentTutorialDetailBinding
+import de.miritra.melitta.databinding.FragmentTutorialDetailBinding
 import kotlin.reflect.KProperty
 import java.util.UUID
 import app.tutorial.data.StepsPagerAdapter

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.u_2;
 
-import databinding.FragmentTutorialListBinding;
+import de.miritra.melitta.databinding.FragmentTutorialListBinding;
 import base.BaseRecyclerBindingFragment;
 import app.tutorial.data.TutorialAdapter;
 import app.tutorial.data.TutorialListState;
@@ -86,7 +86,7 @@ public final class TutorialListFragment extends BaseRecyclerBindingFragment<Frag
             public final void onTutorialClick(UUID id) {
                 Intrinsics.checkNotNullParameter(id, "id");
                 Fragment fragment = TutorialListFragment.this;
-                TutorialDetailActivity.Launcher launcher = TutorialDetailActivity.LAUNCHER;
+                TutorialDetailActivity.Launcher launcher = TutorialDetailActivity.Launcher;
                 Context context = TutorialListFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 fragment.startActivity(launcher.createIntent(context, id));
