@@ -40,8 +40,8 @@ class ManualFragment : BaseFragmentView<FragmentManualBinding, ManualTocControll
 
     override fun i() {
         g1_2.a(viewModel) { state ->
-            if (state.book is a1_2) {
-                val file = (state.book as a1_2).invoke()
+            if (state.ePub is a1_2) {
+                val file = (state.ePub as a1_2).invoke()
                 val stream = FileInputStream(file)
                 bookStream = stream
                 val book = d_2().f(stream)

@@ -46,6 +46,8 @@ import de.miritra.melitta.start.StartActivity;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.URI;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -77,24 +79,14 @@ public class SetupScreensTest {
     private SupportSQLiteDatabase database;
 
     @Before
-    public void startServer() throws Exception {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        final String java = new File(System.getProperty("java.home"), "bin/java").getPath();
-        server = new ProcessBuilder(java, "stubs/server/ContentServer.java", "0", "stubs/server/content")
-                .redirectErrorStream(true).start();
-        final BufferedReader output = new BufferedReader(new InputStreamReader(server.getInputStream()));
-        final Matcher address = Pattern.compile("127\\.0\\.0\\.1:(\\d+)").matcher(String.valueOf(output.readLine()));
-        assertTrue("the content server started", address.find());
-        System.setProperty(NetworkModule.SERVER_PROPERTY, "http://127.0.0.1:" + address.group(1) + "/");
-        final Thread drain = new Thread(() -> output.lines().forEach(line -> { }));
-        drain.setDaemon(true);
-        drain.start();
+        startServer("0");
     }
 
     @After
-    public void stopServer() throws InterruptedException {
-        server.destroy();
-        server.waitFor();
+    public void tearDown() throws InterruptedException {
+        stopServer();
         System.clearProperty(NetworkModule.SERVER_PROPERTY);
     }
 
@@ -128,6 +120,20 @@ public class SetupScreensTest {
     }
 
     @Test
+    public void machineChoiceOffersARetryWhenTheSyncFails() throws Exception {
+        stopServer();
+        prefs().edit().putString("country_code", "DE").commit();
+        final StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        await(() -> retry(start) != null && retry(start).getVisibility() == View.VISIBLE, "a retry is offered");
+
+        startServer(String.valueOf(URI.create(System.getProperty(NetworkModule.SERVER_PROPERTY)).getPort()));
+        retry(start).performClick();
+
+        tap(start, CoffeeMachineDestination.class, "Brewer Classic");
+        assertEquals(View.GONE, retry(start).getVisibility());
+    }
+
+    @Test
     public void switchingOfflineIsRefused() throws Exception {
         chooseAndSync(CLASSIC);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -152,6 +158,30 @@ public class SetupScreensTest {
         await(() -> tutorials() == 0, "the previous machine's tutorials are cleared");
     }
 
+    private void startServer(String port) throws Exception {
+        final String java = new File(System.getProperty("java.home"), "bin/java").getPath();
+        server = new ProcessBuilder(java, "stubs/server/ContentServer.java", port, "stubs/server/content")
+                .redirectErrorStream(true).start();
+        final BufferedReader output = new BufferedReader(new InputStreamReader(server.getInputStream()));
+        final Matcher address = Pattern.compile("127\\.0\\.0\\.1:(\\d+)").matcher(String.valueOf(output.readLine()));
+        assertTrue("the content server started", address.find());
+        System.setProperty(NetworkModule.SERVER_PROPERTY, "http://127.0.0.1:" + address.group(1) + "/");
+        final Thread drain = new Thread(() -> {
+            try {
+                output.lines().forEach(line -> { });
+            } catch (UncheckedIOException stopped) {
+                // the server was stopped
+            }
+        });
+        drain.setDaemon(true);
+        drain.start();
+    }
+
+    private void stopServer() throws InterruptedException {
+        server.destroy();
+        server.waitFor();
+    }
+
     /** Syncs the catalogue, stores the machine and syncs again, as the machine choice does. */
     @SuppressWarnings("unchecked")
     private void chooseAndSync(String id) throws Exception {
@@ -172,6 +202,11 @@ public class SetupScreensTest {
         final View[] row = new View[1];
         await(() -> screen.isInstance(shown(activity)) && (row[0] = row(list(activity), text)) != null, "a row \"" + text + "\"");
         row[0].performClick();
+    }
+
+    private static View retry(FragmentActivity activity) {
+        return shown(activity) instanceof CoffeeMachineDestination && shown(activity).getView() != null
+                ? shown(activity).getView().findViewById(R.id.retry) : null;
     }
 
     private static Fragment shown(FragmentActivity activity) {

@@ -8,15 +8,15 @@ import de.miritra.melitta.de.R;
 
 import app.content.SingleFragmentActivity;
 
-import mypage.MyPageFragment;
+import app.machine.MyMelittaFragment;
 
 /**
- * Hosts a single MyPageFragment. Each createFragment call returns a new instance.
+ * Hosts a single MyMelittaFragment. Each createFragment call returns a new instance.
  */
 public final class MyMelittaActivity extends SingleFragmentActivity {
     @Override
     protected Fragment createFragment() {
-        return new MyPageFragment();
+        return new MyMelittaFragment();
     }
 
     // Mask 1 makes the superclass use its default value for the first argument.

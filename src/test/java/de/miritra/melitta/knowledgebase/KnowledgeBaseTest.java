@@ -176,9 +176,12 @@ public class KnowledgeBaseTest {
         return started;
     }
 
-    /** The page the pager shows, once its scroll has settled. */
+    /** The page the pager shows, once its scroll has settled (frame by frame, as drawing runs it). */
     private static View page(ViewPager pager) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int frame = 0; frame < 100; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
         for (int i = 0; i < pager.getChildCount(); i++) {
             final View child = pager.getChildAt(i);
             if (child.getLeft() == pager.getScrollX()) {
