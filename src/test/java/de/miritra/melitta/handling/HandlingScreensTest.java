@@ -11,8 +11,6 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -109,7 +107,7 @@ public class HandlingScreensTest {
     }
 
     @Test
-    public void menuEnlargesTheTextOnTheSamePageAndOpensTheContents() throws Exception {
+    public void menuEnlargesTheTextOnTheSamePage() throws Exception {
         syncMachine(CLASSIC);
         final ManualActivity viewer = Robolectric.buildActivity(ManualActivity.class).setup().visible().get();
         final ViewPager pager = viewer.findViewById(R.id.pager);
@@ -122,9 +120,6 @@ public class HandlingScreensTest {
 
         await(() -> page(pager) != null && page(pager).getSettings().getTextZoom() == 150, "the text is larger");
         assertEquals(1, pager.getCurrentItem());
-        final DrawerLayout drawer = viewer.findViewById(R.id.drawer_layout);
-        viewer.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.toc));
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test

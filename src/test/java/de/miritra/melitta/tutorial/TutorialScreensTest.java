@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 import androidx.viewpager.widget.ViewPager;
 
 import app.coffeemachine.SelectCoffeeMachineState;
 import app.coffeemachine.SelectCoffeeMachineViewModel;
 import app.content.PreferencesProvider;
+import app.database.DatabaseModule_ProvideAppDatabaseFactory;
 import app.network.NetworkModule;
 import app.viewmodel.ViewModelCreator;
 import app.viewmodel.ViewModelFactoryMap;
@@ -27,10 +29,16 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import de.miritra.melitta.coffeemachine.CoffeeMachine;
 import de.miritra.melitta.de.R;
+import de.miritra.melitta.persistence.AppDatabase;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -111,6 +119,30 @@ public class TutorialScreensTest {
         await(() -> pager.getCurrentItem() == 1 && page(pager) != null, "the next step is shown");
         assertEquals("Attach the milk hose", text(page(pager), R.id.title));
         assertEquals("Attach the milk hose.", text(page(pager), R.id.content).trim());
+    }
+
+    @Test
+    public void stepsArePagedInTheirSortOrderWhateverTheirStoredOrder() throws Exception {
+        final UUID id = UUID.randomUUID();
+        final AppDatabase database = DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(app, new RoomDatabase.Callback() {
+        });
+        Completable.fromAction(() -> database.tutorialDao().insertAll(Collections.singletonList(new Tutorial(id, "Descale", "", "img/d.png",
+                Arrays.asList(new ApiTutorialStep(UUID.randomUUID(), "Rinse", "", "img/r.png", 2),
+                        new ApiTutorialStep(UUID.randomUUID(), "Fill the tank", "", "img/f.png", 1))))))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        database.close();
+
+        final ViewPager pager = Robolectric.buildActivity(TutorialDetailActivity.class, TutorialDetailActivity.Launcher.createIntent(app, id))
+                .setup().visible().get().findViewById(R.id.tutorial_pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && page(pager) != null, "the steps are shown");
+        assertEquals("Fill the tank", text(page(pager), R.id.title));
+        page(pager).findViewById(R.id.arrow_forward).performClick();
+        await(() -> pager.getCurrentItem() == 1 && page(pager) != null, "the last step is shown");
+        assertEquals("Rinse", text(page(pager), R.id.title));
+        // The last page has no forward arrow; its back arrow leads to the first.
+        assertEquals(View.GONE, page(pager).findViewById(R.id.arrow_forward).getVisibility());
+        page(pager).findViewById(R.id.arrow_back).performClick();
+        await(() -> pager.getCurrentItem() == 0, "the first step is shown again");
     }
 
     @Test
