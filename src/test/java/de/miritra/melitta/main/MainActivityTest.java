@@ -161,7 +161,7 @@ public class MainActivityTest {
     }
 
     private MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app)).setup().visible().get();
+        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app)).setup().visible().get();
     }
 
     /** The dashboard's list, once the screen's sync has brought the content for [count] rows. */

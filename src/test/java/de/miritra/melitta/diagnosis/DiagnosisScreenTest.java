@@ -1,0 +1,192 @@
+package de.miritra.melitta.diagnosis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.text.HtmlCompat;
+
+import app.coffeemachine.SelectCoffeeMachineState;
+import app.coffeemachine.SelectCoffeeMachineViewModel;
+import app.content.PreferencesProvider;
+import app.network.NetworkModule;
+import app.viewmodel.ViewModelCreator;
+import app.viewmodel.ViewModelFactoryMap;
+import app.viewmodel.ViewModelFactoryProvider;
+
+import com.airbnb.mvrx.Success;
+import com.airbnb.mvrx.ViewModelStateContainerKt;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import de.miritra.melitta.de.R;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The diagnosis screen as the app starts it, over the diagnosis that the app's sync brings from the
+ * stand-in content server (run on a copy of its content) for the chosen machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiagnosisScreenTest {
+
+    private static final String CLASSIC = "5e0c1a00-0000-4000-8000-000000000001";
+    /** Two areas: the first has both texts, the second only a flashing text. */
+    private static final String TWO_AREAS = "{\"id\":\"8d000000-0000-4000-8000-0000000000aa\","
+            + "\"localizedNoIcons\":\"img/diagnosis-no-icons.png\",\"localizedAllIcons\":\"img/diagnosis-all-icons.png\","
+            + "\"localizedAreas\":[" + area("a1", "img/area-water.png", "<p>Fill the tank.</p>", "<p>Tank missing.</p>", 90)
+            + "," + area("a2", "img/area-beans.png", "<p>Fill the beans.</p>", null, 420) + "]}";
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Process server;
+
+    @After
+    public void stopServer() throws InterruptedException {
+        server.destroy();
+        server.waitFor();
+        System.clearProperty(NetworkModule.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void syncedDiagnosisShowsTheImageAndATapCyclesTheAreaTexts() throws Exception {
+        syncMachine(TWO_AREAS);
+        final DiagnosisActivity activity = Robolectric.buildActivity(DiagnosisActivity.class).setup().visible().get();
+        final View image = activity.findViewById(R.id.image_area);
+        final TextView text = activity.findViewById(R.id.text_area);
+        await(() -> activity.findViewById(R.id.diagnosis_view).getVisibility() == View.VISIBLE, "the diagnosis shows");
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertEquals(app.getString(R.string.dashboard_diagnosis), activity.getTitle().toString());
+        assertEquals(defaultText(), text.getText().toString());
+
+        tap(image, 90);
+        assertEquals("Tank missing.", text.getText().toString().trim());
+        tap(image, 90);
+        assertEquals("Fill the tank.", text.getText().toString().trim());
+        tap(image, 90);
+        assertEquals(defaultText(), text.getText().toString());
+    }
+
+    @Test
+    public void areaWithoutPermanentTextFlashesAtOnceAndThenResets() throws Exception {
+        syncMachine(TWO_AREAS);
+        final DiagnosisActivity activity = Robolectric.buildActivity(DiagnosisActivity.class).setup().visible().get();
+        final View image = activity.findViewById(R.id.image_area);
+        final TextView text = activity.findViewById(R.id.text_area);
+        await(() -> activity.findViewById(R.id.diagnosis_view).getVisibility() == View.VISIBLE, "the diagnosis shows");
+
+        tap(image, 420);
+        assertEquals("Fill the beans.", text.getText().toString().trim());
+        // While the second area is selected, a tap on the first changes nothing.
+        tap(image, 90);
+        assertEquals("Fill the beans.", text.getText().toString().trim());
+        tap(image, 420);
+        assertEquals(defaultText(), text.getText().toString());
+    }
+
+    @Test
+    public void noSyncedDiagnosisShowsTheDefaultText() throws Exception {
+        syncMachine(null);
+        final DiagnosisActivity activity = Robolectric.buildActivity(DiagnosisActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(defaultText(), ((TextView) activity.findViewById(R.id.text_area)).getText().toString());
+    }
+
+    private String defaultText() {
+        return HtmlCompat.fromHtml(app.getString(R.string.diagnosis_default_text), 0).toString();
+    }
+
+    private static String area(String id, String icon, String flashing, String permanent, int x) {
+        return "{\"id\":\"8e000000-0000-4000-8000-0000000000" + id + "\",\"icon\":\"" + icon + "\",\"flashingText\":"
+                + (flashing == null ? "null" : "\"" + flashing + "\"") + ",\"permanentText\":"
+                + (permanent == null ? "null" : "\"" + permanent + "\"") + ",\"x\":" + x + ",\"y\":60,\"width\":240,\"height\":160}";
+    }
+
+    /** Taps the middle of the area at [x] (given for a 1080 px wide window), scaled as the fragment scales it. */
+    private static void tap(View image, int x) {
+        final float scale = image.getRootView().getWidth() / 1080f;
+        final long now = SystemClock.uptimeMillis();
+        final MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, (x + 120) * scale, 140 * scale, 0);
+        image.dispatchTouchEvent(down);
+        down.recycle();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts the content server on a copy of its content where the machine's diagnosis is [diagnosis] (null: none). */
+    private void syncMachine(String diagnosis) throws Exception {
+        final Path content = temp.newFolder("content").toPath();
+        final Path source = Path.of("stubs/server/content");
+        try (Stream<Path> files = Files.walk(source)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                final Path target = content.resolve(source.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target);
+                }
+            }
+        }
+        final Path machineDiagnosis = content.resolve("machines/" + CLASSIC + "/diagnosis.json");
+        if (diagnosis == null) {
+            Files.delete(machineDiagnosis);
+        } else {
+            Files.writeString(machineDiagnosis, diagnosis);
+        }
+        final String java = new File(System.getProperty("java.home"), "bin/java").getPath();
+        server = new ProcessBuilder(java, "stubs/server/ContentServer.java", "0", content.toString())
+                .redirectErrorStream(true).start();
+        final BufferedReader output = new BufferedReader(new InputStreamReader(server.getInputStream()));
+        final Matcher address = Pattern.compile("127\\.0\\.0\\.1:(\\d+)").matcher(String.valueOf(output.readLine()));
+        assertTrue("the content server started", address.find());
+        System.setProperty(NetworkModule.SERVER_PROPERTY, "http://127.0.0.1:" + address.group(1) + "/");
+        final Thread drain = new Thread(() -> output.lines().forEach(line -> { }));
+        drain.setDaemon(true);
+        drain.start();
+        PreferencesProvider.providePreferences(app).edit()
+                .putString("country_code", "DE").putString("coffee_machine_id", CLASSIC).commit();
+        final SelectCoffeeMachineViewModel machineChoice = machineChoice();
+        await(() -> ViewModelStateContainerKt.withState(machineChoice, s -> s.getSync()) instanceof Success, "the sync completes");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static SelectCoffeeMachineViewModel machineChoice() {
+        final Object component = ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        final ViewModelFactoryMap factories = (ViewModelFactoryMap) ((ViewModelFactoryProvider) component).getProvider().build();
+        return ((ViewModelCreator<SelectCoffeeMachineViewModel, SelectCoffeeMachineState>)
+                factories.getFactories().get(SelectCoffeeMachineViewModel.class)).create(new SelectCoffeeMachineState());
+    }
+
+    private static void await(BooleanSupplier condition, String what) throws InterruptedException {
+        final long deadline = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting until " + what, System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}
