@@ -317,8 +317,8 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String defaultText = getString(R.string.diagnosis_default_text);
-        // The parsed text is not used here.
-        HtmlCompat.fromHtml(defaultText, 0);
+        // Shown until a diagnosis is bound, so it also shows when none is synced.
+        getBinding().textArea.setText(HtmlCompat.fromHtml(defaultText, 0));
     }
 
     @Override

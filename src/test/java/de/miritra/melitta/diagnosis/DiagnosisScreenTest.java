@@ -22,6 +22,8 @@ import app.viewmodel.ViewModelFactoryProvider;
 import com.airbnb.mvrx.Success;
 import com.airbnb.mvrx.ViewModelStateContainerKt;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import de.miritra.melitta.de.R;
@@ -77,19 +79,23 @@ public class DiagnosisScreenTest {
     public void syncedDiagnosisShowsTheImageAndATapCyclesTheAreaTexts() throws Exception {
         syncMachine(TWO_AREAS);
         final DiagnosisActivity activity = Robolectric.buildActivity(DiagnosisActivity.class).setup().visible().get();
-        final View image = activity.findViewById(R.id.image_area);
+        final SimpleDraweeView image = activity.findViewById(R.id.image_area);
         final TextView text = activity.findViewById(R.id.text_area);
-        await(() -> activity.findViewById(R.id.diagnosis_view).getVisibility() == View.VISIBLE, "the diagnosis shows");
-        assertEquals(View.VISIBLE, image.getVisibility());
+        // The display picture with all icons, fetched from the server.
+        await(() -> shows(image, "img/diagnosis-all-icons.png"), "the display image shows");
+        System.err.println("DIAG " + image.getController());
+        assertTrue(image.isShown());
         assertEquals(app.getString(R.string.dashboard_diagnosis), activity.getTitle().toString());
         assertEquals(defaultText(), text.getText().toString());
 
         tap(image, 90);
         assertEquals("Tank missing.", text.getText().toString().trim());
+        await(() -> shows(image, "img/area-water.png"), "the area icon shows");
         tap(image, 90);
         assertEquals("Fill the tank.", text.getText().toString().trim());
         tap(image, 90);
         assertEquals(defaultText(), text.getText().toString());
+        await(() -> shows(image, "img/diagnosis-all-icons.png"), "the display image shows again");
     }
 
     @Test
@@ -114,7 +120,15 @@ public class DiagnosisScreenTest {
         syncMachine(null);
         final DiagnosisActivity activity = Robolectric.buildActivity(DiagnosisActivity.class).setup().visible().get();
         ShadowLooper.idleMainLooper();
-        assertEquals(defaultText(), ((TextView) activity.findViewById(R.id.text_area)).getText().toString());
+        final TextView text = activity.findViewById(R.id.text_area);
+        assertTrue(text.isShown());
+        assertEquals(defaultText(), text.getText().toString());
+    }
+
+    /** Whether the view's controller asks for [path] from the server and has fetched it. */
+    private static boolean shows(SimpleDraweeView image, String path) {
+        final String controller = String.valueOf(image.getController());
+        return controller.contains(NetworkModule.serverUrl("") + path) && !controller.contains("fetchedImage=0");
     }
 
     private String defaultText() {

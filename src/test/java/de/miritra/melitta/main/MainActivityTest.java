@@ -98,6 +98,7 @@ public class MainActivityTest {
         final DraweeController expected = Fresco.newDraweeControllerBuilder()
                 .setUri(AppUtilsKt.buildServerUri("img/machine-classic.png")).build();
 
+        await(() -> { System.out.println("DBG " + activity.getBinding().coffeeMachine.getController() + " EXP " + expected); return false; }, "dbg");
         await(() -> activity.getBinding().coffeeMachine.getController() instanceof PipelineDraweeController
                 && ((PipelineDraweeController) activity.getBinding().coffeeMachine.getController()).isSameImageRequest(expected),
                 "the toolbar shows the machine's image");
@@ -169,13 +170,14 @@ public class MainActivityTest {
         final RecyclerView[] list = new RecyclerView[1];
         await(() -> {
             list[0] = activity.findViewById(R.id.small_container).findViewById(R.id.list);
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count
-                    && list[0].findViewHolderForAdapterPosition(count - 1) != null;
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count;
         }, "the dashboard shows " + count + " rows");
         return list[0];
     }
 
     private Intent click(RecyclerView rows, int position) throws InterruptedException {
+        rows.scrollToPosition(position);
+        await(() -> rows.findViewHolderForAdapterPosition(position) != null, "row " + position + " is laid out");
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         return awaitStarted();
     }
@@ -200,7 +202,7 @@ public class MainActivityTest {
     }
 
     private static void await(BooleanSupplier condition, String what) throws InterruptedException {
-        final long deadline = System.currentTimeMillis() + 30_000;
+        final long deadline = System.currentTimeMillis() + (what.equals("dbg") ? 8_000 : 30_000);
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting until " + what, System.currentTimeMillis() < deadline);
             ShadowLooper.idleMainLooper();
