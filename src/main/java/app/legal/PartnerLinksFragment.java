@@ -242,7 +242,7 @@ public final class PartnerLinksFragment extends BaseBindingFragment<FragmentPriv
     @Override
     public Object l(Object inflater, Object parent, Object attachToParent) {
       // A null attachToParent fails with a NullPointerException when unboxed.
-      return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
+      return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
   }
 }

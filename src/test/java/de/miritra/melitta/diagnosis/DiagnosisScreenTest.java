@@ -126,8 +126,11 @@ public class DiagnosisScreenTest {
     }
 
     /** Whether the view's controller asks for [path] from the server and has fetched it. */
+    static String last;
+
     private static boolean shows(SimpleDraweeView image, String path) {
         final String controller = String.valueOf(image.getController());
+        last = controller;
         return controller.contains(NetworkModule.serverUrl("") + path) && !controller.contains("fetchedImage=0");
     }
 
@@ -198,7 +201,7 @@ public class DiagnosisScreenTest {
     private static void await(BooleanSupplier condition, String what) throws InterruptedException {
         final long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting until " + what, System.currentTimeMillis() < deadline);
+            assertTrue("timed out waiting until " + what + " " + last, System.currentTimeMillis() < deadline);
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }

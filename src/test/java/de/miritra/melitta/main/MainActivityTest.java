@@ -18,6 +18,7 @@ import app.network.NetworkModule;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import de.miritra.melitta.de.R;
 
@@ -96,9 +97,8 @@ public class MainActivityTest {
     public void mainScreenShowsTheSelectedMachine() throws Exception {
         final MainActivity activity = start();
         final DraweeController expected = Fresco.newDraweeControllerBuilder()
-                .setUri(AppUtilsKt.buildServerUri("img/machine-classic.png")).build();
+                .setImageRequest(ImageRequest.fromUri(AppUtilsKt.buildServerUri("img/machine-classic.png"))).build();
 
-        await(() -> { System.out.println("DBG " + activity.getBinding().coffeeMachine.getController() + " EXP " + expected); return false; }, "dbg");
         await(() -> activity.getBinding().coffeeMachine.getController() instanceof PipelineDraweeController
                 && ((PipelineDraweeController) activity.getBinding().coffeeMachine.getController()).isSameImageRequest(expected),
                 "the toolbar shows the machine's image");
@@ -202,7 +202,7 @@ public class MainActivityTest {
     }
 
     private static void await(BooleanSupplier condition, String what) throws InterruptedException {
-        final long deadline = System.currentTimeMillis() + (what.equals("dbg") ? 8_000 : 30_000);
+        final long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting until " + what, System.currentTimeMillis() < deadline);
             ShadowLooper.idleMainLooper();

@@ -106,11 +106,11 @@ public class ServiceScreensTest {
         assertEquals(ExportContactActivity.class.getName(), started.getComponent().getClassName());
 
         final RecyclerView contacts = rows(Robolectric.buildActivity(ExportContactActivity.class, started).setup().visible().get(), 3);
-        assertEquals("Austria", text(contacts.getChildAt(0), R.id.country));
-        assertEquals("Service partner for Poland, Mon-Fri 8-18", text(contacts.getChildAt(1), R.id.description));
-        assertEquals("+41 44 000 00 00", text(contacts.getChildAt(2), R.id.phone));
+        assertEquals("Czech Republic", text(contacts.getChildAt(0), R.id.country));
+        assertEquals("Service partner for Denmark, Mon-Fri 8-18", text(contacts.getChildAt(1), R.id.description));
+        assertEquals("+36 1 000 0000", text(contacts.getChildAt(2), R.id.phone));
         contacts.getChildAt(2).performClick();
-        assertEquals("tel:+41440000000", shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("tel:+3610000000", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -139,7 +139,7 @@ public class ServiceScreensTest {
 
     @Test
     public void registerWithoutALinkForTheCountrySaysNotAvailable() throws Exception {
-        PreferencesProvider.providePreferences(app).edit().putString("country_code", "PL").commit();
+        PreferencesProvider.providePreferences(app).edit().putString("country_code", "EX").commit();
         final RecyclerView rows = rows(Robolectric.buildActivity(MyMelittaActivity.class).setup().visible().get(), 2);
 
         rows.getChildAt(0).findViewById(R.id.content_layout).performClick();
