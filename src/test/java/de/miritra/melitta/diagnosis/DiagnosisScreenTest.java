@@ -129,7 +129,7 @@ public class DiagnosisScreenTest {
     static String last;
 
     private static boolean shows(SimpleDraweeView image, String path) {
-        final String controller = String.valueOf(image.getController());
+        final String controller = String.valueOf(a2.a_2.unwrap(image.getController()));
         last = controller;
         return controller.contains(NetworkModule.serverUrl("") + path) && !controller.contains("fetchedImage=0");
     }

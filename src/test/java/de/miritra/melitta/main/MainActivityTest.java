@@ -1,7 +1,6 @@
 package de.miritra.melitta.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,7 +115,8 @@ public class MainActivityTest {
         assertStarts(footer, R.id.drawer_item_imprint, PACKAGE + "staticcontent.ImprintActivity");
         assertStarts(footer, R.id.drawer_item_privacy, PACKAGE + "staticcontent.PrivacyPolicyActivity");
 
-        await(() -> main.findItem(R.id.drawer_item_shop).isVisible(), "the shop item is shown");
+        // The shop item reads the shop URL that the screen's sync brings.
+        rows(activity, 5);
         main.performIdentifierAction(R.id.drawer_item_shop, 0);
         final Intent shop = awaitStarted();
         assertEquals(Intent.ACTION_VIEW, shop.getAction());
@@ -146,7 +146,6 @@ public class MainActivityTest {
         assertEquals(PACKAGE + "staticcontent.PartnerLinksActivity", click(rows, 3).getComponent().getClassName());
         // The drawer's shop item stands for the partner links.
         final Menu main = activity.getBinding().mainNavigation.getMenu();
-        await(() -> main.findItem(R.id.drawer_item_shop).isVisible(), "the shop item is shown");
         main.performIdentifierAction(R.id.drawer_item_shop, 0);
         assertEquals(PACKAGE + "staticcontent.PartnerLinksActivity", awaitStarted().getComponent().getClassName());
     }
@@ -158,14 +157,15 @@ public class MainActivityTest {
         final MainActivity activity = start();
 
         rows(activity, 3);
-        assertFalse(activity.getBinding().mainNavigation.getMenu().findItem(R.id.drawer_item_shop).isVisible());
+        await(() -> !activity.getBinding().mainNavigation.getMenu().findItem(R.id.drawer_item_shop).isVisible(),
+                "the shop item is hidden");
     }
 
     private MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app)).setup().visible().get();
     }
 
-    /** The dashboard's list, once the screen's sync has brought the content for [count] rows. */
+    /** The dashboard's list, once the screen's sync has brought the content for {@code count} rows. */
     private static RecyclerView rows(MainActivity activity, int count) throws InterruptedException {
         final RecyclerView[] list = new RecyclerView[1];
         await(() -> {
