@@ -24,15 +24,8 @@ class MainViewModel(
         // The main screen shows no sync progress; the sync only refreshes the stored content, and
         // a failed one leaves it as it was.
         syncController.synchronize().ignoreElements().execute { this }
-        // The shop item stands for the shop URL, or for the partner links when there is no URL,
-        // so it is shown when either has been synced.
-        Observable.combineLatest(
-            staticContentRepository.fallbackResult,
-            staticContentRepository.result,
-            BiFunction<Option<String>, Option<String>, Boolean> { shop, partner ->
-                shop.isSome || partner.isSome
-            }
-        ).execute { copy(showShop = it) }
+        // The shop item is shown when a shop URL has been synced.
+        staticContentRepository.fallbackResult.map { it.isSome }.execute { copy(showShop = it) }
         // Follows the stored machine id, so a switched machine replaces the image.
         OptionKt.flattenOptional(appSettings.observeCoffeeMachineId())
             .switchMap { coffeeMachineRepository.getMachineById(it) }

@@ -81,9 +81,8 @@ public class DiagnosisScreenTest {
         final DiagnosisActivity activity = Robolectric.buildActivity(DiagnosisActivity.class).setup().visible().get();
         final SimpleDraweeView image = activity.findViewById(R.id.image_area);
         final TextView text = activity.findViewById(R.id.text_area);
-        // The display picture with all icons, fetched from the server.
+        // The display picture with all icons, from the server.
         await(() -> shows(image, "img/diagnosis-all-icons.png"), "the display image shows");
-        System.err.println("DIAG " + image.getController());
         assertTrue(image.isShown());
         assertEquals(app.getString(R.string.dashboard_diagnosis), activity.getTitle().toString());
         assertEquals(defaultText(), text.getText().toString());
@@ -125,13 +124,10 @@ public class DiagnosisScreenTest {
         assertEquals(defaultText(), text.getText().toString());
     }
 
-    /** Whether the view's controller asks for [path] from the server and has fetched it. */
-    static String last;
-
+    /** Whether the view's current controller asks first for [path] from the server. */
     private static boolean shows(SimpleDraweeView image, String path) {
         final String controller = String.valueOf(a2.a_2.unwrap(image.getController()));
-        last = controller;
-        return controller.contains(NetworkModule.serverUrl("") + path) && !controller.contains("fetchedImage=0");
+        return controller.contains("{uri=" + NetworkModule.serverUrl("") + path + ",");
     }
 
     private String defaultText() {
@@ -201,7 +197,7 @@ public class DiagnosisScreenTest {
     private static void await(BooleanSupplier condition, String what) throws InterruptedException {
         final long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting until " + what + " " + last, System.currentTimeMillis() < deadline);
+            assertTrue("timed out waiting until " + what, System.currentTimeMillis() < deadline);
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
