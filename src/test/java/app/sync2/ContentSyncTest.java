@@ -1,5 +1,7 @@
 package app.sync2;
 
+import static app.testing.AppTests.await;
+import static app.testing.AppTests.machineChoice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,11 +16,7 @@ import app.coffeemachine.SelectCoffeeMachineViewModel;
 import app.content.AppUtilsKt;
 import app.database.DatabaseModule_ProvideAppDatabaseFactory;
 import app.network.NetworkModule;
-import app.viewmodel.ViewModelCreator;
-import app.viewmodel.ViewModelFactoryMap;
-import app.viewmodel.ViewModelFactoryProvider;
 
-import com.airbnb.mvrx.Async;
 import com.airbnb.mvrx.Fail;
 import com.airbnb.mvrx.Success;
 import com.airbnb.mvrx.ViewModelStateContainerKt;
@@ -26,7 +24,6 @@ import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.cache.disk.FileCache;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import de.miritra.melitta.coffeemachine.CoffeeMachine;
 import de.miritra.melitta.persistence.AppDatabase;
@@ -39,7 +36,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -52,7 +48,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The content sync as the machine choice starts it, against the stand-in content server run on a
@@ -188,26 +183,8 @@ public class ContentSyncTest {
         assertEquals(4, count("KnowledgeBaseTheme"));
     }
 
-    /** The machine choice's view model from the app's component; it syncs when created. */
-    @SuppressWarnings("unchecked")
-    private static SelectCoffeeMachineViewModel machineChoice() {
-        final Object component = ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
-        final ViewModelFactoryMap factories = (ViewModelFactoryMap) ((ViewModelFactoryProvider) component).getProvider().build();
-        return ((ViewModelCreator<SelectCoffeeMachineViewModel, SelectCoffeeMachineState>)
-                factories.getFactories().get(SelectCoffeeMachineViewModel.class)).create(new SelectCoffeeMachineState());
-    }
-
     private static SelectCoffeeMachineState state(SelectCoffeeMachineViewModel viewModel) {
         return ViewModelStateContainerKt.withState(viewModel, state -> state);
-    }
-
-    private static void await(BooleanSupplier condition, String what) throws InterruptedException {
-        final long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting until " + what, System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     /** A second connection to the app's database file, for checks. */

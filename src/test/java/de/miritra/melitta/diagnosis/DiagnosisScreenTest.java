@@ -1,5 +1,7 @@
 package de.miritra.melitta.diagnosis;
 
+import static app.testing.AppTests.await;
+import static app.testing.AppTests.machineChoice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,20 +13,15 @@ import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
 
-import app.coffeemachine.SelectCoffeeMachineState;
 import app.coffeemachine.SelectCoffeeMachineViewModel;
 import app.content.PreferencesProvider;
 import app.network.NetworkModule;
-import app.viewmodel.ViewModelCreator;
-import app.viewmodel.ViewModelFactoryMap;
-import app.viewmodel.ViewModelFactoryProvider;
 
 import com.airbnb.mvrx.Success;
 import com.airbnb.mvrx.ViewModelStateContainerKt;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import de.miritra.melitta.de.R;
 
@@ -33,7 +30,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -184,22 +180,5 @@ public class DiagnosisScreenTest {
                 .putString("country_code", "DE").putString("coffee_machine_id", CLASSIC).commit();
         final SelectCoffeeMachineViewModel machineChoice = machineChoice();
         await(() -> ViewModelStateContainerKt.withState(machineChoice, s -> s.getSync()) instanceof Success, "the sync completes");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static SelectCoffeeMachineViewModel machineChoice() {
-        final Object component = ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
-        final ViewModelFactoryMap factories = (ViewModelFactoryMap) ((ViewModelFactoryProvider) component).getProvider().build();
-        return ((ViewModelCreator<SelectCoffeeMachineViewModel, SelectCoffeeMachineState>)
-                factories.getFactories().get(SelectCoffeeMachineViewModel.class)).create(new SelectCoffeeMachineState());
-    }
-
-    private static void await(BooleanSupplier condition, String what) throws InterruptedException {
-        final long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting until " + what, System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 }

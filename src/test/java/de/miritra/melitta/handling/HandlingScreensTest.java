@@ -1,11 +1,12 @@
 package de.miritra.melitta.handling;
 
+import static app.testing.AppTests.await;
+import static app.testing.AppTests.machineChoice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
@@ -14,18 +15,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.coffeemachine.SelectCoffeeMachineState;
 import app.coffeemachine.SelectCoffeeMachineViewModel;
 import app.content.PreferencesProvider;
 import app.network.NetworkModule;
-import app.viewmodel.ViewModelCreator;
-import app.viewmodel.ViewModelFactoryMap;
-import app.viewmodel.ViewModelFactoryProvider;
 
 import com.airbnb.mvrx.Success;
 import com.airbnb.mvrx.ViewModelStateContainerKt;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import de.miritra.melitta.de.R;
 import de.miritra.melitta.manual.ManualActivity;
@@ -33,7 +29,6 @@ import de.miritra.melitta.manual.ManualActivity;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -153,15 +147,6 @@ public class HandlingScreensTest {
         await(() -> ViewModelStateContainerKt.withState(machineChoice, s -> s.getSync()) instanceof Success, "the sync completes");
     }
 
-    /** The machine choice's view model from the app's component. */
-    @SuppressWarnings("unchecked")
-    private static SelectCoffeeMachineViewModel machineChoice() {
-        final Object component = ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
-        final ViewModelFactoryMap factories = (ViewModelFactoryMap) ((ViewModelFactoryProvider) component).getProvider().build();
-        return ((ViewModelCreator<SelectCoffeeMachineViewModel, SelectCoffeeMachineState>)
-                factories.getFactories().get(SelectCoffeeMachineViewModel.class)).create(new SelectCoffeeMachineState());
-    }
-
     /** The list once it shows [count] laid-out rows. */
     private static RecyclerView rows(HandlingActivity activity, int count) throws InterruptedException {
         final RecyclerView list = activity.findViewById(R.id.recycler);
@@ -183,14 +168,5 @@ public class HandlingScreensTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void await(BooleanSupplier condition, String what) throws InterruptedException {
-        final long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting until " + what, System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,7 +1,7 @@
 package de.miritra.melitta.main;
 
+import static app.testing.AppTests.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,7 +25,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -39,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The main screen with a chosen machine, its drawer and its dashboard, against the stand-in content
@@ -198,15 +196,6 @@ public class MainActivityTest {
             return Files.readString(file.toPath());
         } catch (IOException e) {
             return "";
-        }
-    }
-
-    private static void await(BooleanSupplier condition, String what) throws InterruptedException {
-        final long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting until " + what, System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
         }
     }
 }

@@ -1,5 +1,7 @@
 package de.miritra.melitta.tutorial;
 
+import static app.testing.AppTests.await;
+import static app.testing.AppTests.machineChoice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,19 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.viewpager.widget.ViewPager;
 
-import app.coffeemachine.SelectCoffeeMachineState;
 import app.coffeemachine.SelectCoffeeMachineViewModel;
 import app.content.PreferencesProvider;
 import app.database.DatabaseModule_ProvideAppDatabaseFactory;
 import app.network.NetworkModule;
-import app.viewmodel.ViewModelCreator;
-import app.viewmodel.ViewModelFactoryMap;
-import app.viewmodel.ViewModelFactoryProvider;
 
 import com.airbnb.mvrx.Success;
 import com.airbnb.mvrx.ViewModelStateContainerKt;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import de.miritra.melitta.coffeemachine.CoffeeMachine;
 import de.miritra.melitta.de.R;
@@ -40,7 +37,6 @@ import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -51,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The tutorial list and step pager as the app starts them, over the tutorials that the app's sync
@@ -156,15 +151,6 @@ public class TutorialScreensTest {
         assertEquals(app.getString(R.string.no_content), text(rows.getChildAt(0), R.id.text));
     }
 
-    /** The machine choice's view model from the app's component. */
-    @SuppressWarnings("unchecked")
-    private static SelectCoffeeMachineViewModel machineChoice() {
-        final Object component = ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
-        final ViewModelFactoryMap factories = (ViewModelFactoryMap) ((ViewModelFactoryProvider) component).getProvider().build();
-        return ((ViewModelCreator<SelectCoffeeMachineViewModel, SelectCoffeeMachineState>)
-                factories.getFactories().get(SelectCoffeeMachineViewModel.class)).create(new SelectCoffeeMachineState());
-    }
-
     /** The list once it shows [count] laid-out rows. */
     private static RecyclerView rows(TutorialListActivity activity, int count) throws InterruptedException {
         final RecyclerView list = activity.findViewById(R.id.recycler);
@@ -186,14 +172,5 @@ public class TutorialScreensTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void await(BooleanSupplier condition, String what) throws InterruptedException {
-        final long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting until " + what, System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 }
