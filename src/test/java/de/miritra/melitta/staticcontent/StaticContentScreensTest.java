@@ -1,5 +1,6 @@
 package de.miritra.melitta.staticcontent;
 
+import static app.testing.AppTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,6 @@ import de.miritra.melitta.de.R;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Imprint, privacy policy, partner links and licences, on the static content that the first-run
@@ -112,7 +111,8 @@ public class StaticContentScreensTest {
     public void withoutSyncedContentTheImprintShowsOnlyTheVersion() throws Exception {
         final Activity imprint = start(ImprintActivity.class);
         final TextView version = imprint.findViewById(R.id.version);
-        await(() -> version.getText().length() > 0, "the version is shown");
+        // The state's default "N/A" shows until the view model has read the app's version.
+        await(() -> version.getText().length() > 0 && !version.getText().toString().endsWith("N/A"), "the version is read");
 
         assertEquals("Version 1.0.0", version.getText().toString());
         assertEquals("", ((TextView) imprint.findViewById(R.id.imprint_text)).getText().toString());
@@ -161,15 +161,6 @@ public class StaticContentScreensTest {
             return Files.readString(file.toPath());
         } catch (IOException e) {
             return "";
-        }
-    }
-
-    private static void await(BooleanSupplier condition, String what) throws InterruptedException {
-        final long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting until " + what, System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
         }
     }
 }
