@@ -1,7 +1,6 @@
 package app.dashboard
 
 import app.coffeemachine.CoffeeMachineRepository
-import app.content.Option
 import app.content.OptionKt
 import app.legal.StaticContentRepository
 import app.setup.AppSettings
@@ -9,8 +8,6 @@ import app.sync2.SyncController
 import app.viewmodel.ClassViewModelFactory
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
-import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
 
 class MainViewModel(
     state: MainState,
