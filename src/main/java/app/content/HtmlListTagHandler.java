@@ -25,8 +25,8 @@ import org.xml.sax.XMLReader;
 
 /**
  * Tag handler for lists, check items and code tags. tagStack holds the names of the open list-like
- * tags. itemIndex counts items in the current list and goes back to 0 whenever one of those tags
- * opens or closes.
+ * tags. itemIndex counts items in the current list: it goes back to 0 when one of those tags opens,
+ * and indexStack gives the enclosing list its count back when the tag closes.
  */
 public final class HtmlListTagHandler implements Html.TagHandler {
 
@@ -34,11 +34,14 @@ public final class HtmlListTagHandler implements Html.TagHandler {
 
     private final Vector<String> tagStack;
 
+    private final Vector<Integer> indexStack;
+
     private int itemIndex;
 
     public HtmlListTagHandler(final Context context) {
         this.context = context;
         tagStack = new Vector<>();
+        indexStack = new Vector<>();
     }
 
     /**
@@ -91,7 +94,9 @@ public final class HtmlListTagHandler implements Html.TagHandler {
         } else if (x6.k_2.a(tagStack.lastElement(), "ol")) {
             // Incremented before the prefix is inserted, so numbering starts at "1. ".
             ++itemIndex;
-            text.append("\n");
+            if (text.length() > 0 && f7.g_2.H0(text) != '\n') {
+                text.append("\n");
+            }
             final Pattern pattern2 = Pattern.compile("\n", 0);
             final String[] split2 = pattern2.split(text);
             start = (text.length() - ((String) l6.i_2.y(split2)).length()) - 1;
@@ -107,11 +112,13 @@ public final class HtmlListTagHandler implements Html.TagHandler {
         if (x6.k_2.a(tag, "ul") || x6.k_2.a(tag, "ol") || x6.k_2.a(tag, "dd") || x6.k_2.a(tag, "parent")) {
             if (opening) {
                 tagStack.add(tag);
+                indexStack.add(itemIndex);
+                itemIndex = 0;
             } else {
-                // Vector.remove drops the first equal entry, not necessarily the last one.
-                tagStack.remove(tag);
+                // The innermost open entry of that name is the one that closes.
+                tagStack.remove(tagStack.lastIndexOf(tag));
+                itemIndex = indexStack.remove(indexStack.size() - 1);
             }
-            itemIndex = 0;
         } else if (x6.k_2.a(tag, "li") && !opening || x6.k_2.a(tag, "check") && !opening) {
             appendListItem(text);
         } else if (f7.g_2.q(tag, "code", true)) {

@@ -64,6 +64,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
      */
     static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(DiagnosisFragment.class, "viewModel", "getViewModel()Lde/miritra/melitta/diagnosis/DiagnosisViewModel;", 0))};
     private o5.c_2 flashSubscription;
+    private io.reactivex.disposables.Disposable preloadSubscription;
     private FlashState flashState = FlashState.IDLE;
     private DiagnosisArea selectedArea;
     /**
@@ -118,6 +119,12 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
 
     @SuppressLint({"ClickableViewAccessibility"})
     private final void bindDiagnosis(Diagnosis diagnosis) {
+        // A new diagnosis starts with no area selected and no ticks from the old one.
+        this.selectedArea = null;
+        this.flashState = FlashState.IDLE;
+        if (this.flashSubscription != null) {
+            this.flashSubscription.d();
+        }
         preloadImages(diagnosis);
         showDefaultText(diagnosis);
         // The listener captures this diagnosis. A later bind replaces the listener with one for
@@ -171,39 +178,45 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
         // Visibility values 0, 8 and 4 are View.VISIBLE, GONE and INVISIBLE.
         getBinding().progress.setVisibility(0);
         getBinding().diagnosisView.setVisibility(8);
-        // Both full images are requested before the per-area loop, so they can load while it
-        // waits.
-        s1.c_2<Void> allPrefetchController = v1.c_2.a().f(x2.a_2.b(NetworkModule.serverUrl("https://companion.example/") + diagnosis.getAllIcons()), requireContext());
-        s1.c_2<Void> noPrefetchController = v1.c_2.a().f(x2.a_2.b(NetworkModule.serverUrl("https://companion.example/") + diagnosis.getNoIcons()), requireContext());
-        List<DiagnosisArea> areas = diagnosis.getAreas();
-        if (areas == null) {
-            areas = CollectionsKt.emptyList();
-        }
-        for (DiagnosisArea area : areas) {
-            s1.c_2<Void> prefetchController = v1.c_2.a().f(x2.a_2.b(NetworkModule.serverUrl("https://companion.example/") + area.getIcon()), requireContext());
-            // Polls every 10 ms until this icon's prefetch reports done. The next area's icon is
-            // requested only after that. An interrupt is printed and polling continues.
-            while (true) {
-                if (prefetchController.e()) {
-                    break;
+        Context context = requireContext();
+        // The prefetches are requested and waited for on an io thread, so the UI thread stays free
+        // to draw the progress view.
+        this.preloadSubscription = io.reactivex.Completable.fromAction(() -> {
+            // Both full images are requested before the per-area loop, so they can load while it
+            // waits.
+            s1.c_2<Void> allPrefetchController = v1.c_2.a().f(x2.a_2.b(NetworkModule.serverUrl("https://companion.example/") + diagnosis.getAllIcons()), context);
+            s1.c_2<Void> noPrefetchController = v1.c_2.a().f(x2.a_2.b(NetworkModule.serverUrl("https://companion.example/") + diagnosis.getNoIcons()), context);
+            List<DiagnosisArea> areas = diagnosis.getAreas();
+            if (areas == null) {
+                areas = CollectionsKt.emptyList();
+            }
+            for (DiagnosisArea area : areas) {
+                s1.c_2<Void> prefetchController = v1.c_2.a().f(x2.a_2.b(NetworkModule.serverUrl("https://companion.example/") + area.getIcon()), context);
+                // Polls every 10 ms until this icon's prefetch reports done. The next area's icon is
+                // requested only after that. An interrupt is printed and polling continues.
+                while (true) {
+                    if (prefetchController.e()) {
+                        break;
+                    }
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
+            }
+            while (!allPrefetchController.e() || !noPrefetchController.e()) {
                 try {
                     Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                } catch (InterruptedException e2) {
+                    e2.printStackTrace();
                 }
             }
-        }
-        while (!allPrefetchController.e() || !noPrefetchController.e()) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e2) {
-                e2.printStackTrace();
-            }
-        }
-        // INVISIBLE hides the progress view but keeps its layout space.
-        getBinding().progress.setVisibility(4);
-        getBinding().diagnosisView.setVisibility(0);
+        }).subscribeOn(h6.a_2.c()).observeOn(n5.a_2.a()).subscribe(() -> {
+            // INVISIBLE hides the progress view but keeps its layout space.
+            getBinding().progress.setVisibility(4);
+            getBinding().diagnosisView.setVisibility(0);
+        });
     }
 
     private final void loadImage(String primary, String noIcons) {
@@ -319,6 +332,18 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
         String defaultText = getString(R.string.diagnosis_default_text);
         // Shown until a diagnosis is bound, so it also shows when none is synced.
         getBinding().textArea.setText(HtmlCompat.fromHtml(defaultText, 0));
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ticks and the preload would reach the binding after the view is gone.
+        if (this.flashSubscription != null) {
+            this.flashSubscription.d();
+        }
+        if (this.preloadSubscription != null) {
+            this.preloadSubscription.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class FragmentContextFix {
         Set<Boolean> flags = EntryPointLocator.getEntryPoint(context, DisableFlag.class).getFlags();
         c_2.c(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         // With no binding the fix stays enabled; otherwise the single bound value decides, so
-        // binding false disables it.
+        // binding true disables it.
         if (flags.isEmpty()) {
             return true;
         }
-        return flags.iterator().next();
+        return !flags.iterator().next();
     }
 
     /**

@@ -14,10 +14,10 @@ class EpubUnzipper {
     
     fun unzip(archive: File, destination: File): b_2 =
         b_2.m {
-            ZipFile(archive).apply {
-                entries().asSequence().forEach {
+            ZipFile(archive).use { zip ->
+                zip.entries().asSequence().forEach {
                     s8.a_2.a.a(it.name)
-                    unzipEntry(this, it, destination)
+                    unzipEntry(zip, it, destination)
                 }
             }
         }

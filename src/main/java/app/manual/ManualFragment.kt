@@ -43,6 +43,7 @@ class ManualFragment : BaseFragmentView<FragmentManualBinding, ManualTocControll
             if (state.ePub is a1_2) {
                 val file = (state.ePub as a1_2).invoke()
                 val stream = FileInputStream(file)
+                bookStream?.close()
                 bookStream = stream
                 val book = d_2().f(stream)
                 epoxyController.bookMeta = book.g().c()

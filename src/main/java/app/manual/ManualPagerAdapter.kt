@@ -25,6 +25,7 @@ class ManualPagerAdapter(
 
     // Set when a link switched the page, so the next finished page scrolls to the anchor
     private var anchorPending: Boolean = false
+    private var anchor: String? = null
 
     var scrollFraction: Float?
         get() {
@@ -33,7 +34,7 @@ class ManualPagerAdapter(
         }
         set(fraction) {
             if (fraction == null) return
-            val wv = webView ?: return
+            val wv = webView ?: return run { pendingFraction = fraction }
             if (wv.progress == 100) {
                 wv.post { wv.scrollTo(0, (wv.contentHeight * fraction).roundToInt()) }
             } else {
@@ -57,7 +58,6 @@ class ManualPagerAdapter(
         c.content.settings.domStorageEnabled = true
         c.content.settings.textZoom = textZoom
         c.content.settings.allowFileAccess = true
-        var anchor: String? = null
         c.content.webViewClient = object : WebViewClient() {
             override fun onLoadResource(view: WebView, url: String) {
             }
@@ -66,7 +66,7 @@ class ManualPagerAdapter(
                 super.onPageFinished(view, url)
                 if (anchorPending) {
                     s8.a_2.a.a("%s%s", anchor, url)
-                    c.content.loadUrl("javascript:(function() { document.getElementById(" + anchor + ").scrollIntoView()})()")
+                    c.content.loadUrl("javascript:(function() { document.getElementById('" + anchor + "').scrollIntoView()})()")
                     anchorPending = false
                 } else if (c.content == webView) {
                     pendingFraction?.let { f ->
@@ -87,10 +87,10 @@ class ManualPagerAdapter(
                     val indexHREF = resourceURL.indexOf("/")
                     s8.a_2.a.a("indexHREF: $indexHREF")
                     if (indexHREF <= 0) continue
-                    if (href == resourceURL.substring(indexHREF)) {
+                    if (href.endsWith(resourceURL.substring(indexHREF))) {
                         pageChangeListener(i)
                         anchorPending = true
-                        if (url.indexOf("#") != -1) anchor = url.substring(url.indexOf("#") + 1)
+                        anchor = if (url.indexOf("#") != -1) url.substring(url.indexOf("#") + 1) else null
                         return true
                     }
                 }

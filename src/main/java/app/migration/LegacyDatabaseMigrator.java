@@ -16,6 +16,7 @@ import de.miritra.melitta.service.ServiceContact;
 import dagger.Lazy;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -143,7 +144,15 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
             AppDatabase database = this.appDatabase.get();
 
             // All tables are copied within a single transaction of the new database
-            database.runInTransaction(() -> migrateAll(this,legacyDb));
+            try {
+                database.runInTransaction(() -> migrateAll(this,legacyDb));
+            } finally {
+                try {
+                    legacyDb.close();
+                } catch (IOException ignored) {
+                    // Nothing is left to write; the legacy file is only read.
+                }
+            }
 
             logger.log("Legacy database migration completed");
         }
@@ -220,10 +229,11 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
                                         Function2<? super Cursor, ? super Map<String, Integer>, ? extends T> mapper) {
         // SELECT * is used because mappers look columns up by name, not position, so column order
         // in the legacy table does not matter.
-        Cursor cursor = legacyDb.query("SELECT * FROM " + tableName);
-        ArrayList<T> target = new ArrayList<>();
-        this.forEachRow(cursor, (Function2)(new RowCollector(target, mapper)));
-        return target;
+        try (Cursor cursor = legacyDb.query("SELECT * FROM " + tableName)) {
+            ArrayList<T> target = new ArrayList<>();
+            this.forEachRow(cursor, (Function2)(new RowCollector(target, mapper)));
+            return target;
+        }
     }
 
     private final void migrateTutorials(SupportSQLiteDatabase legacyDb) {
@@ -255,5 +265,7 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
         // per new database.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> runMigrationOnBackgroundThread(this));
+        // The queued copy still runs; the worker thread ends after it.
+        executor.shutdown();
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
  * a null items list leaves it untouched.
  */
 public final class SyncSet<T> {
-    private kotlin.reflect.KClass<T> clazz;
-    private List<T> items;
+    private final kotlin.reflect.KClass<T> clazz;
+    private final List<T> items;
 
     public final kotlin.reflect.KClass<T> getClazz() {
         return this.clazz;
@@ -16,6 +16,12 @@ public final class SyncSet<T> {
 
     public final List<T> getItems() {
         return this.items;
+    }
+
+    public SyncSet(kotlin.reflect.KClass<T> clazz, List<T> items) {
+        x6.k_2.f(clazz, "clazz");
+        this.clazz = clazz;
+        this.items = items;
     }
 
     @Override
@@ -39,7 +45,7 @@ public final class SyncSet<T> {
 
     @Override
     public int hashCode() {
-        // clazz must be non-null here or hashCode throws.
+        // clazz is never null: the constructor checks it.
         int result = this.clazz.hashCode() * 31;
         List thisItems = this.items;
         return result + (thisItems == null ? 0 : thisItems.hashCode());

@@ -28,12 +28,12 @@ class TutorialAdapter(
         override fun areItemsTheSame(
             oldItem: Tutorial,
             newItem: Tutorial,
-        ) = oldItem == newItem
+        ) = oldItem.id == newItem.id
 
         override fun areContentsTheSame(
             oldItem: Tutorial,
             newItem: Tutorial,
-        ) = oldItem.id == newItem.id
+        ) = oldItem == newItem
     },
 ) {
 

@@ -22,6 +22,8 @@ import com.airbnb.mvrx.ViewModelStateContainerKt;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 
 import de.miritra.melitta.de.R;
 
@@ -30,6 +32,8 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -77,9 +82,8 @@ public class DiagnosisScreenTest {
         final DiagnosisActivity activity = Robolectric.buildActivity(DiagnosisActivity.class).setup().visible().get();
         final SimpleDraweeView image = activity.findViewById(R.id.image_area);
         final TextView text = activity.findViewById(R.id.text_area);
-        // The display picture with all icons, from the server.
-        await(() -> shows(image, "img/diagnosis-all-icons.png"), "the display image shows");
-        assertTrue(image.isShown());
+        // The display picture with all icons, from the server, once its images are loaded.
+        await(() -> shows(image, "img/diagnosis-all-icons.png") && image.isShown(), "the display image shows");
         assertEquals(app.getString(R.string.dashboard_diagnosis), activity.getTitle().toString());
         assertEquals(defaultText(), text.getText().toString());
 
@@ -99,6 +103,9 @@ public class DiagnosisScreenTest {
         final DiagnosisActivity activity = Robolectric.buildActivity(DiagnosisActivity.class).setup().visible().get();
         final View image = activity.findViewById(R.id.image_area);
         final TextView text = activity.findViewById(R.id.text_area);
+        // While the images load, the screen stays responsive and shows the progress.
+        await(() -> activity.findViewById(R.id.progress).isShown()
+                && activity.findViewById(R.id.diagnosis_view).getVisibility() == View.GONE, "the progress shows");
         await(() -> activity.findViewById(R.id.diagnosis_view).getVisibility() == View.VISIBLE, "the diagnosis shows");
 
         tap(image, 420);
@@ -108,6 +115,39 @@ public class DiagnosisScreenTest {
         assertEquals("Fill the beans.", text.getText().toString().trim());
         tap(image, 420);
         assertEquals(defaultText(), text.getText().toString());
+    }
+
+    @Test
+    public void newDiagnosisWhileAnAreaFlashesLetsItsOwnAreasBeTapped() throws Exception {
+        final Path diagnosis = syncMachine(TWO_AREAS);
+        final DiagnosisActivity activity = Robolectric.buildActivity(DiagnosisActivity.class).setup().visible().get();
+        final View image = activity.findViewById(R.id.image_area);
+        final TextView text = activity.findViewById(R.id.text_area);
+        await(() -> activity.findViewById(R.id.diagnosis_view).getVisibility() == View.VISIBLE, "the diagnosis shows");
+        tap(image, 420);
+
+        Files.writeString(diagnosis, TWO_AREAS.replace("Tank missing.", "Tank is missing."));
+        final SelectCoffeeMachineViewModel machineChoice = machineChoice();
+        await(() -> ViewModelStateContainerKt.withState(machineChoice, s -> s.getSync()) instanceof Success, "the sync completes");
+        await(() -> text.getText().toString().equals(defaultText()), "the new diagnosis shows");
+        tap(image, 90);
+        assertEquals("Tank is missing.", text.getText().toString().trim());
+    }
+
+    @Test
+    public void leavingWhileAnAreaFlashesStopsItsTicks() throws Exception {
+        syncMachine(TWO_AREAS);
+        final ActivityController<DiagnosisActivity> screen = Robolectric.buildActivity(DiagnosisActivity.class).setup().visible();
+        await(() -> screen.get().findViewById(R.id.diagnosis_view).getVisibility() == View.VISIBLE, "the diagnosis shows");
+        tap(screen.get().findViewById(R.id.image_area), 420);
+        final List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+
+        screen.pause().stop().destroy();
+        // The area would flash every 500 ms.
+        Thread.sleep(700);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), errors);
     }
 
     @Test
@@ -146,8 +186,11 @@ public class DiagnosisScreenTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Starts the content server on a copy of its content where the machine's diagnosis is [diagnosis] (null: none). */
-    private void syncMachine(String diagnosis) throws Exception {
+    /**
+     * Starts the content server on a copy of its content where the machine's diagnosis is [diagnosis] (null: none);
+     * returns that diagnosis file.
+     */
+    private Path syncMachine(String diagnosis) throws Exception {
         final Path content = temp.newFolder("content").toPath();
         final Path source = Path.of("stubs/server/content");
         try (Stream<Path> files = Files.walk(source)) {
@@ -180,5 +223,6 @@ public class DiagnosisScreenTest {
                 .putString("country_code", "DE").putString("coffee_machine_id", CLASSIC).commit();
         final SelectCoffeeMachineViewModel machineChoice = machineChoice();
         await(() -> ViewModelStateContainerKt.withState(machineChoice, s -> s.getSync()) instanceof Success, "the sync completes");
+        return machineDiagnosis;
     }
 }

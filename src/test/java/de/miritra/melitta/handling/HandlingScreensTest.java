@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.Uri;
 import android.view.View;
 import android.view.Window;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import de.miritra.melitta.manual.ManualActivity;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Proxy;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -88,9 +91,9 @@ public class HandlingScreensTest {
                 "the pages are shown");
 
         final File book = new File(app.getFilesDir(), "book");
-        assertTrue(new File(book, "OEBPS/safety.xhtml").isFile());
+        assertTrue(new File(book, "OEBPS/Text/safety.xhtml").isFile());
         final String url = shadowOf(page(pager)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("file:///") && url.endsWith(book.getPath() + "/OEBPS/safety.xhtml"));
+        assertTrue(url, url.startsWith("file:///") && url.endsWith(book.getPath() + "/OEBPS/Text/safety.xhtml"));
         assertEquals(app.getString(R.string.handling_manual_title), viewer.getTitle().toString());
 
         await(() -> contents.getChildCount() == 3, "the contents are listed");
@@ -98,6 +101,26 @@ public class HandlingScreensTest {
         assertEquals("Care", ((TextView) contents.getChildAt(2)).getText().toString());
         contents.getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void linkToAnotherChapterSwitchesThePageAndScrollsToItsAnchor() throws Exception {
+        syncMachine(CLASSIC);
+        final ViewPager pager = Robolectric.buildActivity(ManualActivity.class).setup().visible().get().findViewById(R.id.pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3 && page(pager) != null,
+                "the pages are shown");
+        final WebView first = page(pager);
+        final String link = shadowOf(first).getLastLoadedUrl().replace("safety.xhtml", "care.xhtml#descaling");
+        final WebResourceRequest tap = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(link));
+
+        assertTrue(shadowOf(first).getWebViewClient().shouldOverrideUrlLoading(first, tap));
+        assertEquals(2, pager.getCurrentItem());
+        await(() -> page(pager) != null, "the linked page is shown");
+        final WebView care = page(pager);
+        shadowOf(care).getWebViewClient().onPageFinished(care, shadowOf(care).getLastLoadedUrl());
+        assertEquals("javascript:(function() { document.getElementById('descaling').scrollIntoView()})()",
+                shadowOf(care).getLastLoadedUrl());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import app.coffeemachine.SelectCoffeeMachineState;
 import app.coffeemachine.SelectCoffeeMachineViewModel;
+import app.content.AppUtilsKt;
 import app.content.HtmlListTagHandler;
 import app.network.NetworkModule;
 import app.viewmodel.ViewModelCreator;
@@ -105,6 +106,17 @@ public class StaticContentScreensTest {
         final ImageSpan[] images = html.getSpans(0, html.length(), ImageSpan.class);
         assertEquals(1, images.length);
         assertEquals("solo_wasserfilter.jpg", images[0].getSource());
+    }
+
+    @Test
+    public void nestedListsKeepTheOuterNumberingAndKind() {
+        // After a nested list the outer items go on counting, and its closing item (ending in a
+        // line break) is numbered at its line's start.
+        assertTrue(AppUtilsKt.toHtmlText("<ol><li>One</li><li>Two<ol><li>Inner</li></ol></li><li>Three</li></ol>", app)
+                .toString().endsWith("\n3. Three"));
+        // When the innermost bulleted list closes, the ordered list around it stays ordered.
+        assertTrue(AppUtilsKt.toHtmlText("<ul><li>U<ol><li>O1<ul><li>I</li></ul></li><li>O2</li></ol></li></ul>", app)
+                .toString().endsWith("\n2. O2"));
     }
 
     @Test
