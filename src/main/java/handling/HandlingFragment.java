@@ -63,17 +63,17 @@ public final class HandlingFragment extends BindingListFragment<FragmentHandling
 
    public HandlingFragment() {
       super(RecyclerGetter.INSTANCE, BindingInflater.INSTANCE);
-      KClass viewModelClass = Reflection.getOrCreateKotlinClass(ManualViewModel.class);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(HandlingViewModel.class);
       // The same class serves as view-model class and as key source, so the view model is stored
-      // under ManualViewModel's class name. keepState is false.
+      // under HandlingViewModel's class name. keepState is false.
       ViewModelDelegate delegate = new ViewModelDelegate(viewModelClass, false, new HandlingViewModelFactory(viewModelClass, this, viewModelClass), viewModelClass);
       // This returns a Lazy, so the view model is created on the first getViewModel call, not
       // here.
       this.viewModel$delegate = delegate.provideDelegate(this, viewModelProperties[0]);
    }
 
-   private final ManualViewModel getViewModel() {
-      return (ManualViewModel)this.viewModel$delegate.getValue();
+   private final HandlingViewModel getViewModel() {
+      return (HandlingViewModel)this.viewModel$delegate.getValue();
    }
 
    @Override
@@ -247,7 +247,7 @@ public final class HandlingFragment extends BindingListFragment<FragmentHandling
       return $this.getAdapter();
    }
 
-   public static final ManualViewModel access$getViewModel(HandlingFragment $this) {
+   public static final HandlingViewModel access$getViewModel(HandlingFragment $this) {
       return $this.getViewModel();
    }
 }

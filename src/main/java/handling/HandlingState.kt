@@ -6,7 +6,7 @@ import y0.b_2
 import y0.y_2
 
 /**
- * The state of a [ManualViewModel].
+ * The state of a [HandlingViewModel].
  * @param manual The loading state of the manual.
  */
 data class HandlingState(val manual: b_2<Manual> = b1_2) : y_2

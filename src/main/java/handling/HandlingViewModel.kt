@@ -13,7 +13,7 @@ import y0.o0_2
  * @param state The initial HandlingState, handled by the parent class.
  * @param manualRepository The manual data source to pull the manual from.
  */
-class ManualViewModel(
+class HandlingViewModel(
     state: HandlingState,
     manualRepository: ManualRepository
 ) : i_2<HandlingState>(state) {
@@ -22,9 +22,9 @@ class ManualViewModel(
      * Creation and the initial state are delegated to one ClassViewModelFactory bound to this
      * class. That factory gives no initial state, so Mavericks builds the default HandlingState.
      */
-    companion object : o0_2<ManualViewModel, HandlingState> {
-        private val factory = ClassViewModelFactory(ManualViewModel::class.java)
-        override fun create(viewModelContext: d1_2, state: HandlingState): ManualViewModel {
+    companion object : o0_2<HandlingViewModel, HandlingState> {
+        private val factory = ClassViewModelFactory(HandlingViewModel::class.java)
+        override fun create(viewModelContext: d1_2, state: HandlingState): HandlingViewModel {
             return factory.create(viewModelContext, state)
         }
 
