@@ -62,10 +62,10 @@ public final class ContentPreloader implements SyncCompletedListener {
 
         // SyncManager runs this completable after the data is stored, so a forced full machine sync
         // is cleared only once its data has been applied.
-        return b_2.m(appSettingsRepository::resetForceUpdate).f(preloadImportantImages2()).f(preloadUnimportantImages());
+        return b_2.m(appSettingsRepository::resetForceUpdate).f(preloadImportantImages()).f(preloadUnimportantImages());
     }
 
-    private b_2 preloadImportantImages2() {
+    private b_2 preloadImportantImages() {
         final var coffeeMachineImages = coffeeMachineRepository.getAllImages().z();
         final var importantImageUrlsWithoutDomain = coffeeMachineImages.h(
                 images -> (l5.o_2) ImportantListMapper.INSTANCE.p(images));
