@@ -115,7 +115,7 @@ public class SyncManager implements SyncController {
             if (needsResync && lastSyncTime != null) {
                 // This branch sets no syncSubject and runs no uploads, so concurrent callers share
                 // the run through resyncSubject.
-                l5.l_2 resyncFlow = this.resynchronize2().w(SyncState.COMPLETED).p().T(SyncState.RESYNC_REQUIRED);
+                l5.l_2 resyncFlow = this.resynchronize().w(SyncState.COMPLETED).p().T(SyncState.RESYNC_REQUIRED);
                 x6.k_2.e(resyncFlow, "resynchronize()\n        \u2026yncState.RESYNC_REQUIRED)");
                 return resyncFlow;
             }
@@ -213,7 +213,7 @@ public class SyncManager implements SyncController {
     /**
      * Nothing starts until subscription, and subscribing while a resync runs joins it.
      */
-    public l5.b_2 resynchronize2() {
+    public l5.b_2 resynchronize() {
         SyncManager sManager = this;
         l5.b_2 completable = l5.b_2.i(() -> SyncManager.resynchronizeInternal(sManager));
 
