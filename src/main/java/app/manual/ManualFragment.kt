@@ -5,6 +5,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.core.view.MenuProvider
 import app.base.BaseFragmentView
 import de.miritra.melitta.databinding.FragmentManualBinding
@@ -124,11 +125,10 @@ class ManualFragment : BaseFragmentView<FragmentManualBinding, ManualTocControll
             }
 
             R.id.toc -> {
-                // 8388611 is the START gravity of the drawer
-                if (binding.drawerLayout.isDrawerOpen(8388611)) {
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     binding.drawerLayout.closeDrawers()
                 } else {
-                    binding.drawerLayout.openDrawer(8388611)
+                    binding.drawerLayout.openDrawer(GravityCompat.START)
                 }
                 return true
             }

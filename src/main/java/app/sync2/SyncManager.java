@@ -64,8 +64,7 @@ public class SyncManager implements SyncController {
      */
     private static final boolean isSyncRequired(Boolean syncRequired) {
         x6.k_2.f(syncRequired, "syncRequired");
-        boolean it = syncRequired;
-        return it;
+        return syncRequired;
     }
 
     private static final l5.f_2 resynchronizeInternal(SyncManager manager) {

@@ -8,6 +8,7 @@ import com.facebook.imageformat.ImageFormat;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.RotationOptions;
 import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.transcoder.TranscodeStatus;
 
 /**
  * Hands an image-library transcoder (the native one) on as an ImageTranscoder. No resize options
@@ -43,7 +44,7 @@ final class LibraryImageTranscoder implements ImageTranscoder {
             return new TranscodeResult(delegate.transcode(encodedImage, outputStream, rotationOptions, null, imageFormat, quality).getTranscodeStatus());
         } catch (IOException error) {
             FLog.e(getIdentifier(), "Failed to transcode", error);
-            return new TranscodeResult(2);
+            return new TranscodeResult(TranscodeStatus.TRANSCODING_ERROR);
         }
     }
 

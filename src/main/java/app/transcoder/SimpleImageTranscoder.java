@@ -15,6 +15,7 @@ import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.RotationOptions;
 
 import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.transcoder.TranscodeStatus;
 
 /**
  * Decodes with BitmapFactory, applies the EXIF transform and recompresses. The result code is 0
@@ -103,12 +104,12 @@ public class SimpleImageTranscoder implements ImageTranscoder {
             bitmap = BitmapFactory.decodeStream(encodedImage.getInputStream(), null, options);
         } catch (OutOfMemoryError error) {
             FLog.e("SimpleImageTranscoder", "Out-Of-Memory during transcode", error);
-            return new TranscodeResult(2);
+            return new TranscodeResult(TranscodeStatus.TRANSCODING_ERROR);
         }
         // decodeStream returns null when the stream cannot be decoded.
         if (bitmap == null) {
             FLog.e("SimpleImageTranscoder", "Couldn't decode the EncodedImage InputStream ! ");
-            return new TranscodeResult(2);
+            return new TranscodeResult(TranscodeStatus.TRANSCODING_ERROR);
         }
         Matrix transformMatrix = ExifOrientationUtils.getTransformMatrix(encodedImage, rotationOptions2);
         // Starts as the decoded bitmap, so the finally block has one to recycle even when no
@@ -125,11 +126,11 @@ public class SimpleImageTranscoder implements ImageTranscoder {
                 downsampled = false;
             }
             // 0 when the decode was sampled down, 1 otherwise.
-            resultCode = !downsampled ? 1 : 0;
+            resultCode = !downsampled ? TranscodeStatus.TRANSCODING_NO_RESIZING : TranscodeStatus.TRANSCODING_SUCCESS;
             return new TranscodeResult(resultCode);
         } catch (OutOfMemoryError error) {
             FLog.e("SimpleImageTranscoder", "Out-Of-Memory during transcode", error);
-            return new TranscodeResult(2);
+            return new TranscodeResult(TranscodeStatus.TRANSCODING_ERROR);
         } finally {
             // Runs after compress has written to the stream, on success and on OutOfMemoryError
             // alike.
