@@ -4,14 +4,14 @@ import de.miritra.melitta.knowledgebase.ApiKnowledgeBaseTheme;
 
 import java.util.UUID;
 
-import app.model.KnowledgeBaseThemeItem;
+import app.model.UuidSyncItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links a knowledge base to a category at a given position.
  */
-public final class KnowledgeBaseTheme implements KnowledgeBaseThemeItem {
+public final class KnowledgeBaseTheme implements UuidSyncItem {
     private final UUID id;
     private final UUID knowledgeBaseCategoryId;
     private final UUID knowledgeBaseId;

@@ -1,11 +1,11 @@
 package de.miritra.melitta.coffeemachine
 
 import com.squareup.moshi.JsonClass as g_2
-import app.model.KnowledgeBaseThemeItem
+import app.model.UuidSyncItem
 import java.util.UUID
 
 @g_2(generateAdapter = true)
-data class CoffeeMachine(override val id: UUID, val name: String, val image: String) : KnowledgeBaseThemeItem {
+data class CoffeeMachine(override val id: UUID, val name: String, val image: String) : UuidSyncItem {
     companion object {
         /**
          * Must stay lowercase, because UUID.toString() yields lowercase hex and isLatticiaId

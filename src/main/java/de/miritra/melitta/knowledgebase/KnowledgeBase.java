@@ -3,7 +3,7 @@ package de.miritra.melitta.knowledgebase;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import app.model.KnowledgeBaseThemeItem;
+import app.model.UuidSyncItem;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A knowledge base article. id and content are required; title, image and teaser may be null.
  */
 @JsonClass(generateAdapter = true)
-public final class KnowledgeBase implements KnowledgeBaseThemeItem {
+public final class KnowledgeBase implements UuidSyncItem {
     private final UUID id;
     private final String title;
     private final String content;

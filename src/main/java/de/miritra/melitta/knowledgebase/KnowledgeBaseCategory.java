@@ -3,7 +3,7 @@ package de.miritra.melitta.knowledgebase;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import app.model.KnowledgeBaseThemeItem;
+import app.model.UuidSyncItem;
 
 import java.util.List;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * server and is null for a category read from the database.
  */
 @JsonClass(generateAdapter = true)
-public final class KnowledgeBaseCategory implements KnowledgeBaseThemeItem {
+public final class KnowledgeBaseCategory implements UuidSyncItem {
     private final UUID id;
     private final String name;
     private final String teaser;

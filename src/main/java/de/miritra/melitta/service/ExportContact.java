@@ -1,6 +1,6 @@
 package de.miritra.melitta.service;
 
-import app.model.KnowledgeBaseThemeItem;
+import app.model.UuidSyncItem;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -10,7 +10,7 @@ import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
-public final class ExportContact implements KnowledgeBaseThemeItem  {
+public final class ExportContact implements UuidSyncItem  {
     private final UUID id;
     private final String phone;
     private final String description;

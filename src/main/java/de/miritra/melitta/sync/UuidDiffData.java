@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import app.sync2.UuidResult;
 
-import app.model.KnowledgeBaseThemeItem;
+import app.model.UuidSyncItem;
 
 import java.util.List;
 import java.util.UUID;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * given, without a copy.
  */
 @JsonClass(generateAdapter = true)
-public final class UuidDiffData<T extends KnowledgeBaseThemeItem> implements UuidResult<T> {
+public final class UuidDiffData<T extends UuidSyncItem> implements UuidResult<T> {
   private final List<T> changed;
 
   private final List<UUID> deleted;

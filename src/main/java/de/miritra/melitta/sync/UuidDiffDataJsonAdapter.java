@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import app.model.KnowledgeBaseThemeItem;
+import app.model.UuidSyncItem;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes UuidDiffData as an object with the keys "changed" and "deleted". Both keys are
  * required, and other keys are skipped.
  */
-public final class UuidDiffDataJsonAdapter<T extends KnowledgeBaseThemeItem> extends JsonAdapter<UuidDiffData<T>> {
+public final class UuidDiffDataJsonAdapter<T extends UuidSyncItem> extends JsonAdapter<UuidDiffData<T>> {
   private final JsonReader.Options options;
 
   private final JsonAdapter<List<T>> changedAdapter;

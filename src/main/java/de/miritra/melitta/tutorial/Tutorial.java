@@ -3,7 +3,7 @@ package de.miritra.melitta.tutorial;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import app.model.KnowledgeBaseThemeItem;
+import app.model.UuidSyncItem;
 
 import java.util.List;
 import java.util.UUID;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * be null.
  */
 @JsonClass(generateAdapter = true)
-public final class Tutorial implements KnowledgeBaseThemeItem {
+public final class Tutorial implements UuidSyncItem {
   private final UUID id;
 
   private final String title;

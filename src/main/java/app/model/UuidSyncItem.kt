@@ -5,6 +5,6 @@ import java.util.UUID
 /**
  * A synced item whose id is a UUID.
  */
-interface KnowledgeBaseThemeItem {
+interface UuidSyncItem {
     val id: UUID
 }
