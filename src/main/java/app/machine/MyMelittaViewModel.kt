@@ -15,7 +15,7 @@ class MyMelittaViewModel(state: MyMelittaState, private val deviceSettingsReposi
         val connectivity = deviceSettingsRepository.observeConnected()
         val toRegistration = { online: Boolean ->
             if (online) {
-                machineRegisterRepository.getMachineNames().l<Pair<Boolean, String?>> {
+                machineRegisterRepository.getRegisterLink().l<Pair<Boolean, String?>> {
                     true to it
                 }.m(true to null)
             } else

@@ -14,7 +14,7 @@ public final class RegisterMachineRepository implements RegisterMachineSource {
     /**
      * Casts the extractor's result to String.
      */
-    private static final String getMachineNames$lambda$0(Function1 function1, Object obj) {
+    private static final String getRegisterLink$lambda$0(Function1 function1, Object obj) {
         return (String) function1.invoke(obj);
     }
 
@@ -23,9 +23,9 @@ public final class RegisterMachineRepository implements RegisterMachineSource {
     }
 
     @Override
-    public l5.r_2<String> getMachineNames() {
+    public l5.r_2<String> getRegisterLink() {
         Single<RegisterMachineLink> registerLinks = this.restService.getRegisterLinks();
-        Function1 machineNameExtractor = MachineNameExtractor.INSTANCE;
-        return l5.r_2.wrap(registerLinks.map(obj -> getMachineNames$lambda$0(machineNameExtractor, obj)).subscribeOn(Schedulers.io()));
+        Function1 registerLinkExtractor = RegisterLinkExtractor.INSTANCE;
+        return l5.r_2.wrap(registerLinks.map(obj -> getRegisterLink$lambda$0(registerLinkExtractor, obj)).subscribeOn(Schedulers.io()));
     }
 }

@@ -3,8 +3,8 @@ package app.machine;
 import l5.r_2;
 
 /**
- * Emits machine names as strings.
+ * Emits the link for registering a machine.
  */
 public interface RegisterMachineSource {
-    r_2<String> getMachineNames();
+    r_2<String> getRegisterLink();
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared, stateless mapper that returns a RegisterMachineLink's getLink value.
  */
-final class MachineNameExtractor extends Lambda<String> implements Function1<RegisterMachineLink, String> {
-    public static final MachineNameExtractor INSTANCE = new MachineNameExtractor();
+final class RegisterLinkExtractor extends Lambda<String> implements Function1<RegisterMachineLink, String> {
+    public static final RegisterLinkExtractor INSTANCE = new RegisterLinkExtractor();
 
-    MachineNameExtractor() {
+    RegisterLinkExtractor() {
         super(1);
     }
 
