@@ -6,13 +6,13 @@ import l5.r_2
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 
-class MyMelittaViewModel(state: MyMelittaState, private val deviceSettingsRepository: ConnectivitySource, private val machineRegisterRepository: RegisterMachineSource) :
+class MyMelittaViewModel(state: MyMelittaState, private val connectivitySource: ConnectivitySource, private val machineRegisterRepository: RegisterMachineSource) :
     BaseMvRxViewModel<MyMelittaState>(state) {
 
     fun openRegistration() {
         // When offline, the repository is never called and the result is false with no URL, which
         // the fragment shows as the need-to-be-online toast.
-        val connectivity = deviceSettingsRepository.observeConnected()
+        val connectivity = connectivitySource.observeConnected()
         val toRegistration = { online: Boolean ->
             if (online) {
                 machineRegisterRepository.getRegisterLink().l<Pair<Boolean, String?>> {
