@@ -22,7 +22,7 @@ public final class NetworkModule {
 
     /**
      * The system property that points every server host the app names at one server, e.g.
-     * "http://127.0.0.1:8080/" for the stand-in content server.
+     * "http://127.0.0.1:8080/" for a local content server.
      */
     public static final String SERVER_PROPERTY = "app.server";
 
