@@ -96,10 +96,6 @@ public final class Diagnosis {
 
   @Override
   public String toString() {
-    UUID uuid = this.id;
-    String str = this.noIcons;
-    String str2 = this.allIcons;
-    List<DiagnosisArea> list = this.areas;
-    return "Diagnosis(id=" + uuid + ", noIcons=" + str + ", allIcons=" + str2 + ", areas=" + list + ")";
+    return "Diagnosis(id=" + this.id + ", noIcons=" + this.noIcons + ", allIcons=" + this.allIcons + ", areas=" + this.areas + ")";
   }
 }

@@ -120,14 +120,6 @@ public final class DiagnosisArea {
 
   @Override
   public String toString() {
-    UUID uuid = this.id;
-    String str = this.icon;
-    String str2 = this.flashingText;
-    String str3 = this.permanentText;
-    int i = this.x;
-    int i2 = this.y;
-    int i3 = this.width;
-    int i4 = this.height;
-    return "DiagnosisArea(id=" + uuid + ", icon=" + str + ", flashingText=" + str2 + ", permanentText=" + str3 + ", x=" + i + ", y=" + i2 + ", width=" + i3 + ", height=" + i4 + ")";
+    return "DiagnosisArea(id=" + this.id + ", icon=" + this.icon + ", flashingText=" + this.flashingText + ", permanentText=" + this.permanentText + ", x=" + this.x + ", y=" + this.y + ", width=" + this.width + ", height=" + this.height + ")";
   }
 }
