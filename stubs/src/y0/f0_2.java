@@ -5,7 +5,6 @@
 package y0;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
 
 import com.airbnb.mvrx.Async;
 import com.airbnb.mvrx.DeliveryMode;
@@ -64,7 +63,7 @@ public interface f0_2 extends MavericksView {
         return x(customId).value;
     }
 
-    default u_2 A() {
+    default LifecycleOwner A() {
         return a_2.c(this);
     }
 
@@ -166,8 +165,8 @@ public interface f0_2 extends MavericksView {
             return MavericksView.DefaultImpls.getMvrxViewId(view);
         }
 
-        public static u_2 c(MavericksView view) {
-            return u_2.from(MavericksView.DefaultImpls.getSubscriptionLifecycleOwner(view));
+        public static LifecycleOwner c(MavericksView view) {
+            return MavericksView.DefaultImpls.getSubscriptionLifecycleOwner(view);
         }
 
         public static <S extends MavericksState, T> Job d(MavericksView view, MavericksViewModel<S> viewModel,

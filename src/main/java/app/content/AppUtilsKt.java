@@ -48,8 +48,8 @@ public final class AppUtilsKt {
         return ContextCompat.getColor(fragment.requireContext(), id);
     }
 
-    public static final Context getContext2(final w0.a_2 binding) {
-        final Context context = binding.a().getContext();
+    public static final Context getContext2(final androidx.viewbinding.ViewBinding binding) {
+        final Context context = binding.getRoot().getContext();
         return context;
     }
 

@@ -28,7 +28,7 @@ public final class StorageProvider {
     }
 
     public final SharedPreferences getDefaultPreferences(final Context context) {
-        final SharedPreferences preferences = j0.b_2.a(context);
+        final SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
         return preferences;
     }
 }

@@ -12,7 +12,7 @@ import android.view.WindowMetrics;
 import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.miritra.melitta.databinding.FragmentDiagnosisBinding;
 import app.content.AppUtilsKt;
@@ -317,7 +317,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
     }
 
     @Override
-    public u_2 A() {
+    public LifecycleOwner A() {
         return f0_2.a_2.c(this);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.miritra.melitta.de.R;
 import de.miritra.melitta.staticcontent.LicensesActivity;
@@ -98,7 +98,7 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
   }
 
   @Override
-  public u_2 A() {
+  public LifecycleOwner A() {
     return f0_2.a_2.c(this);
   }
 

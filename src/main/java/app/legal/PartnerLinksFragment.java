@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseBindingFragment;
 import de.miritra.melitta.databinding.FragmentPrivacyBinding;
@@ -92,7 +92,7 @@ public final class PartnerLinksFragment extends BaseBindingFragment<FragmentPriv
   }
 
   @Override
-  public u_2 A() {
+  public LifecycleOwner A() {
     return f0_2.a_2.c(this);
   }
 

@@ -3,7 +3,7 @@ package app.legal;
 import android.text.method.LinkMovementMethod;
 
 import androidx.core.text.HtmlCompat;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseBindingFragment;
 import de.miritra.melitta.databinding.FragmentPrivacyBinding;
@@ -63,7 +63,7 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment<FragmentPri
     }
 
     @Override
-    public u_2 A() {
+    public LifecycleOwner A() {
         return f0_2.a_2.c(this);
     }
 

@@ -3,7 +3,7 @@ package de.miritra.melitta.tutorial;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.miritra.melitta.databinding.FragmentTutorialListBinding;
 import base.BaseRecyclerBindingFragment;
@@ -60,7 +60,7 @@ public final class TutorialListFragment extends BaseRecyclerBindingFragment<Frag
     }
 
     @Override
-    public u_2 A() {
+    public LifecycleOwner A() {
         return f0_2.a_2.c(this);
     }
 
