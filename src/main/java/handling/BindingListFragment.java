@@ -18,6 +18,7 @@ import base.BaseRecyclerBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -30,7 +31,7 @@ import kotlin.jvm.functions.Function3;
  * List fragment base that supplies the Hilt component context, component manager and one-time
  * injection.
  */
-public abstract class BindingListFragment<BindingT extends ViewBinding, AdapterT extends RecyclerView.Adapter<?>> extends BaseRecyclerBindingFragment<BindingT, AdapterT> implements o4.b_2 {
+public abstract class BindingListFragment<BindingT extends ViewBinding, AdapterT extends RecyclerView.Adapter<?>> extends BaseRecyclerBindingFragment<BindingT, AdapterT> implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean injected;
    private volatile FragmentComponentManager componentManager;

@@ -15,6 +15,7 @@ import base.BaseRecyclerBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Abstract base class for fragments with binding.
  */
-public abstract class BaseBindingFragment<BindingT extends ViewBinding, AdapterT extends RecyclerView.Adapter<?>> extends BaseRecyclerBindingFragment<BindingT, AdapterT> implements o4.b_2 {
+public abstract class BaseBindingFragment<BindingT extends ViewBinding, AdapterT extends RecyclerView.Adapter<?>> extends BaseRecyclerBindingFragment<BindingT, AdapterT> implements GeneratedComponentManager<Object> {
 
     /**
      * Hilt-wrapped context, created on first need and kept afterwards.

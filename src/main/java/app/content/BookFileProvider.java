@@ -7,9 +7,9 @@ import java.io.File;
 public final class BookFileProvider {
 
     /**
-     * Supplies the book file from StorageProvider, passed through p4.e_2.d.
+     * Supplies the book file from StorageProvider, passed through Preconditions.checkNotNullFromProvides.
      */
     public static File provideBookFile(final Context context) {
-        return p4.e_2.d(StorageProvider.INSTANCE.getBookFile(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(StorageProvider.INSTANCE.getBookFile(context));
     }
 }

@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 public final class PreferencesProvider {
 
     /**
-     * Supplies the preferences from StorageProvider for the context, passed through p4.e_2.d.
+     * Supplies the preferences from StorageProvider for the context, passed through Preconditions.checkNotNullFromProvides.
      */
     public static SharedPreferences providePreferences(final Context context) {
-        return p4.e_2.d(StorageProvider.INSTANCE.getDefaultPreferences(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(StorageProvider.INSTANCE.getDefaultPreferences(context));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import o4.a_2;
-import o4.b_2;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Resolves an object of a requested type from a component, unwrapping holders of components
@@ -16,18 +16,18 @@ public final class ComponentResolver {
   public static <T> T resolve(Object componentHolder, Class<T> type) {
     // A component is checked before a holder, so an object that is both is cast directly and never
     // unwrapped.
-    if (componentHolder instanceof a_2) {
+    if (componentHolder instanceof GeneratedComponent) {
       return type.cast(componentHolder);
     }
-    if (componentHolder instanceof b_2) {
+    if (componentHolder instanceof GeneratedComponentManager) {
       // Nested holders unwrap one level per call. Any other type ends in the exception below.
-      return resolve(((b_2) componentHolder).e(), type);
+      return resolve(((GeneratedComponentManager<?>) componentHolder).generatedComponent(), type);
     }
     throw new IllegalStateException(String.format(
         "Given component holder %s does not implement %s or %s",
         componentHolder.getClass(),
-        a_2.class,
-        b_2.class
+        GeneratedComponent.class,
+        GeneratedComponentManager.class
     ));
   }
 

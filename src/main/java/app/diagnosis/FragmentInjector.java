@@ -1,7 +1,7 @@
 package app.diagnosis;
 
 /**
- * Reached through e(). injectOnce calls it at most once per fragment instance.
+ * Reached through generatedComponent(). injectOnce calls it at most once per fragment instance.
  */
 public interface FragmentInjector {
     void inject(DiagnosisFragment diagnosisFragment);

@@ -11,11 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function3;
-
-import o4.c_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -23,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
  * Wraps the fragment's context and inflater for Hilt and injects the DiagnosisFragment when it is
  * attached.
  */
-public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements o4.b_2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
@@ -44,7 +47,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = i4.a_2.a(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,18 +86,18 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
         // The flag stops a second onAttach from injecting again.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) e()).inject((DiagnosisFragment) o4.d_2.a(this));
+            ((FragmentInjector) generatedComponent()).inject((DiagnosisFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return l4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +106,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Attaching again to a different activity fails this check. A first attach has no wrapper
         // yet and passes.
-        c_2.c(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }

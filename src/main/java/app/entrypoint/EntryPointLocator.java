@@ -17,7 +17,7 @@ public final class EntryPointLocator {
 
         // Always resolves from the application context, whatever kind of Context the caller passes
         // in.
-        final var classGraph = j4.a_2.a(context.getApplicationContext());
-        return f4.a_2.a(classGraph, entryPointClass);
+        final var classGraph = dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext());
+        return dagger.hilt.EntryPoints.get(classGraph, entryPointClass);
     }
 }

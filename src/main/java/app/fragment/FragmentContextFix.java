@@ -5,16 +5,15 @@ import android.content.Context;
 import app.entrypoint.EntryPointLocator;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Set;
-
-import o4.c_2;
 
 public final class FragmentContextFix {
 
     public static boolean isEnabled(Context context) {
         Set<Boolean> flags = EntryPointLocator.getEntryPoint(context, DisableFlag.class).getFlags();
-        c_2.c(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         // With no binding the fix stays enabled; otherwise the single bound value decides, so
         // binding true disables it.
         if (flags.isEmpty()) {

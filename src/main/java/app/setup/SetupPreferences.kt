@@ -14,7 +14,7 @@ import l5.l_2
 /** Handles preferences settings e.g. country, coffee-machine  */
 class SetupPreferences(
         sharedPreferences: h_2,
-        private val listeners: e4.a_2<Set<DisposableProvider>>
+        private val listeners: dagger.Lazy<Set<DisposableProvider>>
 ) : AppSettings {
 
     companion object {
