@@ -1,12 +1,12 @@
 package handling
 
 import de.miritra.melitta.manual.Manual
-import com.airbnb.mvrx.Uninitialized as b1_2
-import y0.b_2
-import y0.y_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * The state of a [ManualViewModel].
  * @param manual The loading state of the manual.
  */
-data class HandlingState(val manual: b_2<Manual> = b1_2) : y_2
+data class HandlingState(val manual: Async<Manual> = Uninitialized) : MavericksState

@@ -16,7 +16,7 @@ import com.airbnb.mvrx.FragmentViewModelContext;
 import com.airbnb.mvrx.MavericksStateFactory;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.airbnb.mvrx.MavericksViewModelProvider;
-import y0.s_2;
+import com.airbnb.mvrx.MavericksExtensionsKt;
 
 /**
  * Builds the HandlingViewModel for one fragment from the state factory it is given. Each instance
@@ -41,7 +41,7 @@ public final class HandlingViewModelFactory extends Lambda implements Function1 
       // activity.
       FragmentActivity activity = this.$this_viewModel.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-      FragmentViewModelContext viewModelContext = new FragmentViewModelContext(activity, s_2.a(this.$this_viewModel), this.$this_viewModel, this.$this_viewModel, this.$this_viewModel.getSavedStateRegistry());
+      FragmentViewModelContext viewModelContext = new FragmentViewModelContext(activity, MavericksExtensionsKt._fragmentArgsProvider(this.$this_viewModel), this.$this_viewModel, this.$this_viewModel, this.$this_viewModel.getSavedStateRegistry());
       // The key is the name class's name. It must match the key supplier in ViewModelDelegate, or
       // lookup and creation use different entries.
       String key = JvmClassMappingKt.getJavaClass(this.$nameClass$inlined).getName();

@@ -3,10 +3,10 @@ package handling
 import app.manual.ManualRepository
 import app.viewmodel.ClassViewModelFactory
 import de.miritra.melitta.manual.Manual
-import y0.b_2
-import y0.d1_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.ViewModelContext
 import y0.i_2
-import y0.o0_2
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 /**
  * ViewModel that holds the manual and provides it for the view layer.
@@ -22,13 +22,13 @@ class ManualViewModel(
      * Creation and the initial state are delegated to one ClassViewModelFactory bound to this
      * class. That factory gives no initial state, so Mavericks builds the default HandlingState.
      */
-    companion object : o0_2<ManualViewModel, HandlingState> {
+    companion object : MavericksViewModelFactory<ManualViewModel, HandlingState> {
         private val factory = ClassViewModelFactory(ManualViewModel::class.java)
-        override fun create(viewModelContext: d1_2, state: HandlingState): ManualViewModel {
+        override fun create(viewModelContext: ViewModelContext, state: HandlingState): ManualViewModel {
             return factory.create(viewModelContext, state)
         }
 
-        override fun initialState(viewModelContext: d1_2): HandlingState? {
+        override fun initialState(viewModelContext: ViewModelContext): HandlingState? {
             return factory.initialState(viewModelContext)
         }
     }
@@ -44,8 +44,8 @@ class ManualViewModel(
      * Stateless object shared by all calls. Each call returns a copy with the manual loading state
      * replaced.
      */
-    private object SetManualReducer : (HandlingState, b_2<Manual>) -> HandlingState {
-        override fun invoke(state: HandlingState, manual: b_2<Manual>): HandlingState {
+    private object SetManualReducer : (HandlingState, Async<Manual>) -> HandlingState {
+        override fun invoke(state: HandlingState, manual: Async<Manual>): HandlingState {
             return state.copy(manual = manual)
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
 import y0.q0_2;
-import y0.s_2;
+import com.airbnb.mvrx.MavericksExtensionsKt;
 
 /**
  * Creates the DashboardViewModel for the Mavericks delegate, using a fragment-scoped context and
@@ -42,7 +42,7 @@ public final class ViewModelFactory extends Lambda implements Function1 {
     // factory must only run after attach.
     FragmentActivity fragmentActivity = this.fragment.requireActivity();
     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
-    Object args = s_2.a(this.fragment);
+    Object args = MavericksExtensionsKt._fragmentArgsProvider(this.fragment);
     Fragment fragment = this.fragment;
     FragmentViewModelContext viewModelContext = new FragmentViewModelContext(fragmentActivity, args, fragment, fragment, fragment.getSavedStateRegistry());
     // DashboardFragment passes the same class for keyClass and viewModelClass, so this name

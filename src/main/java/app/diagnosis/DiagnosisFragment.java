@@ -52,7 +52,6 @@ import y0.f0_2;
 import y0.g0_2;
 import y0.g1_2;
 import com.airbnb.mvrx.MavericksViewModel;
-import y0.y_2;
 
 /**
  * Shows a diagnosis image with tappable areas. Tapping the selected area steps its text and icon

@@ -2,10 +2,10 @@ package app.diagnosis
 
 import app.viewmodel.ClassViewModelFactory
 import de.miritra.melitta.diagnosis.Diagnosis
-import y0.b_2
-import y0.d1_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.ViewModelContext
 import y0.i_2
-import y0.o0_2
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 /**
  * ViewModel that holds the diagnosis state and provides it for the view layer.
@@ -21,13 +21,13 @@ class DiagnosisViewModel(
      * Creation and the initial state are both delegated to one ClassViewModelFactory bound to this
      * class. That factory gives no initial state, so Mavericks builds the default DiagnosisState.
      */
-    companion object : o0_2<DiagnosisViewModel, DiagnosisState> {
+    companion object : MavericksViewModelFactory<DiagnosisViewModel, DiagnosisState> {
         private val factory = ClassViewModelFactory(DiagnosisViewModel::class.java)
-        override fun create(viewModelContext: d1_2, state: DiagnosisState): DiagnosisViewModel {
+        override fun create(viewModelContext: ViewModelContext, state: DiagnosisState): DiagnosisViewModel {
             return factory.create(viewModelContext, state)
         }
 
-        override fun initialState(viewModelContext: d1_2): DiagnosisState? {
+        override fun initialState(viewModelContext: ViewModelContext): DiagnosisState? {
             return factory.initialState(viewModelContext)
         }
     }
@@ -40,8 +40,8 @@ class DiagnosisViewModel(
      * Stateless object, so one instance serves every call. Each call returns a copy with the
      * diagnosis loading state replaced.
      */
-    private object SetDiagnosisReducer : (DiagnosisState, b_2<Diagnosis>) -> DiagnosisState {
-        override fun invoke(state: DiagnosisState, diagnosis: b_2<Diagnosis>): DiagnosisState {
+    private object SetDiagnosisReducer : (DiagnosisState, Async<Diagnosis>) -> DiagnosisState {
+        override fun invoke(state: DiagnosisState, diagnosis: Async<Diagnosis>): DiagnosisState {
             return state.copy(diagnosis = diagnosis)
         }
     }

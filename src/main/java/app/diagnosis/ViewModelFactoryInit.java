@@ -37,7 +37,7 @@ public final class ViewModelFactoryInit extends Lambda implements Function1 {
         q0_2 provider = q0_2.a;
         Class viewModelJavaClass = JvmClassMappingKt.getJavaClass(this.$viewModelClass);
         FragmentActivity requireActivity = this.$fragment.requireActivity();
-        Object fragmentArgs = y0.s_2.a(this.$fragment);
+        Object fragmentArgs = com.airbnb.mvrx.MavericksExtensionsKt._fragmentArgsProvider(this.$fragment);
         Fragment fragment = this.$fragment;
         FragmentViewModelContext viewModelContext = new FragmentViewModelContext(requireActivity, fragmentArgs, fragment, fragment, fragment.getSavedStateRegistry());
         // The key is the JVM name of the class.

@@ -1,6 +1,7 @@
 package app.knowledgebase
 
 import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import de.miritra.melitta.knowledgebase.KnowledgeBaseCategory
 
@@ -10,4 +11,4 @@ import de.miritra.melitta.knowledgebase.KnowledgeBaseCategory
  */
 data class KnowledgeBaseCategoryState(
     val categories: Async<List<KnowledgeBaseCategory>> = Uninitialized
-) : y0.y_2
+) : MavericksState

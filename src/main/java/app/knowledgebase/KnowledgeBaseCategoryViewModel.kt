@@ -12,7 +12,7 @@ class KnowledgeBaseCategoryViewModel(
         knowledgeBaseRepository.observeCategories().r { copy(categories = it) }
     }
 
-    companion object : y0.o0_2<KnowledgeBaseCategoryViewModel,
+    companion object : com.airbnb.mvrx.MavericksViewModelFactory<KnowledgeBaseCategoryViewModel,
             KnowledgeBaseCategoryState> by ClassViewModelFactory(
         KnowledgeBaseCategoryViewModel::class.java)
 }

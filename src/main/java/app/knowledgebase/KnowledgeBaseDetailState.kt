@@ -1,6 +1,7 @@
 package app.knowledgebase
 
 import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import de.miritra.melitta.knowledgebase.KnowledgeBase
 import java.util.UUID
@@ -9,7 +10,7 @@ data class KnowledgeBaseDetailState(
     val categoryId: UUID,
     val startArticleId: UUID,
     val articles: Async<List<KnowledgeBase>> = Uninitialized
-) : y0.y_2 {
+) : MavericksState {
 
     /**
      * Built from navigation args; articles always start Uninitialized.

@@ -13,7 +13,7 @@ class KnowledgeBaseDetailViewModel(
         knowledgeBaseRepository.observeBases(state.categoryId).r { copy(articles = it) }
     }
 
-    companion object : y0.o0_2<KnowledgeBaseDetailViewModel,
+    companion object : com.airbnb.mvrx.MavericksViewModelFactory<KnowledgeBaseDetailViewModel,
             KnowledgeBaseDetailState> by ClassViewModelFactory(
         KnowledgeBaseDetailViewModel::class.java)
 }

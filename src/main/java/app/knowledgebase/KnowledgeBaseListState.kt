@@ -1,6 +1,7 @@
 package app.knowledgebase
 
 import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import de.miritra.melitta.knowledgebase.KnowledgeBase
 import java.util.UUID
@@ -8,7 +9,7 @@ import java.util.UUID
 data class KnowledgeBaseListState(
     val categoryId: UUID,
     val articles: Async<List<KnowledgeBase>> = Uninitialized
-) : y0.y_2 {
+) : MavericksState {
 
     /**
      * Convenience constructor for a bare categoryId; articles start Uninitialized.

@@ -42,7 +42,6 @@ import y0.g0_2;
 import y0.g1_2;
 import com.airbnb.mvrx.MavericksViewModel;
 import y0.q0_2;
-import y0.y_2;
 import y0.z_2;
 
 /**
@@ -184,7 +183,7 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
       // created while attached.
       FragmentActivity activity = thisRef.requireActivity();
       x6.k_2.e(activity, "requireActivity()");
-      Object fragmentArgs = y0.s_2.a(thisRef);
+      Object fragmentArgs = com.airbnb.mvrx.MavericksExtensionsKt._fragmentArgsProvider(thisRef);
       Fragment fragment = thisRef;
       FragmentViewModelContext viewModelContext = new FragmentViewModelContext(activity, fragmentArgs, fragment, fragment, fragment.getSavedStateRegistry());
       // The name comes from keyClass. The constructor passes the same class to KeyFactory, so both

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import y0.i_2
-import y0.o0_2
+import com.airbnb.mvrx.MavericksViewModelFactory
 import app.viewmodel.ClassViewModelFactory
 
 class ImprintViewModel(
@@ -40,5 +40,5 @@ class ImprintViewModel(
             "N/A"
         }
 
-    companion object : o0_2<ImprintViewModel, ImprintState> by ClassViewModelFactory(ImprintViewModel::class.java)
+    companion object : MavericksViewModelFactory<ImprintViewModel, ImprintState> by ClassViewModelFactory(ImprintViewModel::class.java)
 }

@@ -2,7 +2,7 @@ package app.legal
 
 import app.content.OptionKt
 import y0.i_2
-import y0.o0_2
+import com.airbnb.mvrx.MavericksViewModelFactory
 import app.viewmodel.ClassViewModelFactory
 
 class PartnerLinksViewModel(
@@ -18,5 +18,5 @@ class PartnerLinksViewModel(
         }
     }
 
-    companion object : o0_2<PartnerLinksViewModel, PartnerLinksState> by ClassViewModelFactory(PartnerLinksViewModel::class.java)
+    companion object : MavericksViewModelFactory<PartnerLinksViewModel, PartnerLinksState> by ClassViewModelFactory(PartnerLinksViewModel::class.java)
 }

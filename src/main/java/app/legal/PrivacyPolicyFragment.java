@@ -32,7 +32,6 @@ import y0.f0_2;
 import y0.g0_2;
 import y0.g1_2;
 import com.airbnb.mvrx.MavericksViewModel;
-import y0.y_2;
 
 /**
  * Fragment that shows the privacy policy as HTML text.

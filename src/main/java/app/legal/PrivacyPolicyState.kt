@@ -1,12 +1,12 @@
 package app.legal
 
-import y0.b1_2
-import y0.b_2
-import y0.y_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Holds the default until PrivacyPolicyViewModel copies in the repository result.
  */
 data class PrivacyPolicyState(
-    val privacyPolicy: b_2<String> = b1_2.e,
-) : y_2
+    val privacyPolicy: Async<String> = Uninitialized,
+) : MavericksState

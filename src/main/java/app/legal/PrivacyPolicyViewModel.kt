@@ -1,7 +1,7 @@
 package app.legal
 
 import y0.i_2
-import y0.o0_2
+import com.airbnb.mvrx.MavericksViewModelFactory
 import app.viewmodel.ClassViewModelFactory
 
 class PrivacyPolicyViewModel constructor(
@@ -16,5 +16,5 @@ class PrivacyPolicyViewModel constructor(
         }
     }
 
-    companion object : o0_2<PrivacyPolicyViewModel, PrivacyPolicyState> by ClassViewModelFactory(PrivacyPolicyViewModel::class.java)
+    companion object : MavericksViewModelFactory<PrivacyPolicyViewModel, PrivacyPolicyState> by ClassViewModelFactory(PrivacyPolicyViewModel::class.java)
 }

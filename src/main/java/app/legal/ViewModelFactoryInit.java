@@ -37,7 +37,7 @@ public final class ViewModelFactoryInit extends x6.l_2 implements w6.l_2 {
         // requireActivity throws IllegalStateException unless owningFragment is attached, so
         // create may only run after attachment.
         return q0_2.c(q0_2.a, a_2.a(viewModelClass), PrivacyPolicyState.class,
-                new FragmentViewModelContext(owningFragment.requireActivity(), y0.s_2.a(owningFragment), owningFragment,
+                new FragmentViewModelContext(owningFragment.requireActivity(), com.airbnb.mvrx.MavericksExtensionsKt._fragmentArgsProvider(owningFragment), owningFragment,
                         owningFragment, owningFragment.getSavedStateRegistry()), a_2.a(viewModelType).getName(), false, stateFactory, 16, null);
     }
 

@@ -1,13 +1,13 @@
 package app.manual
 
-import com.airbnb.mvrx.Uninitialized as b1_2
-import y0.b_2
-import y0.y_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 import java.io.File
 
 /**
- * ePub holds b1_2 until the download result is copied in.
+ * ePub holds Uninitialized until the download result is copied in.
  */
 data class ManualState(
-    val ePub: b_2<File> = b1_2
-) : y_2
+    val ePub: Async<File> = Uninitialized
+) : MavericksState

@@ -2,14 +2,14 @@ package app.manual
 
 import app.viewmodel.ClassViewModelFactory
 import y0.i_2
-import y0.o0_2
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 class ManualViewModel(
     state: ManualState,
     manualRepository: ManualRepository
 ) : i_2<ManualState>(state) {
     
-    companion object : o0_2<ManualViewModel, ManualState> by ClassViewModelFactory(ManualViewModel::class.java)
+    companion object : MavericksViewModelFactory<ManualViewModel, ManualState> by ClassViewModelFactory(ManualViewModel::class.java)
     
     init {
         /**

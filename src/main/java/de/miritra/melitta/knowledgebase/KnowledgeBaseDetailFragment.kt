@@ -17,12 +17,13 @@ import kotlin.reflect.KProperty
 import com.airbnb.mvrx.Success as a1_2
 import y0.f0_2
 import y0.g1_2
-import y0.j0_2
-import y0.n_2
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.FragmentViewModelContext
 import y0.p_2
 import y0.q0_2
 import y0.r_2
-import y0.s_2
+import com.airbnb.mvrx._fragmentArgsProvider
+import com.airbnb.mvrx.asMavericksArgs
 import y0.z_2
 
 class KnowledgeBaseDetailFragment : BindingHiltFragment<KnowledgeBaseDetailFragmentBinding>(DetailInflater), f0_2 {
@@ -105,14 +106,14 @@ class KnowledgeBaseDetailFragment : BindingHiltFragment<KnowledgeBaseDetailFragm
         fun newInstance(categoryId: UUID, startArticleId: UUID): KnowledgeBaseDetailFragment =
                 KnowledgeBaseDetailFragment().apply {
                     // The category and start article ids travel together as one arguments object.
-                    arguments = s_2.b(KnowledgeBaseDetailArgs(categoryId, startArticleId))
+                    arguments = KnowledgeBaseDetailArgs(categoryId, startArticleId).asMavericksArgs()
                 }
     }
 
     private class DetailViewModelDelegate(
             private val viewModelClass: KClass<KnowledgeBaseDetailViewModel>,
             private val existingViewModel: Boolean,
-            private val viewModelProvider: (z_2<KnowledgeBaseDetailViewModel, KnowledgeBaseDetailState>) -> j0_2<KnowledgeBaseDetailState>,
+            private val viewModelProvider: (z_2<KnowledgeBaseDetailViewModel, KnowledgeBaseDetailState>) -> MavericksViewModel<KnowledgeBaseDetailState>,
             private val keyClass: KClass<KnowledgeBaseDetailViewModel>,
     ) : r_2<Fragment, KnowledgeBaseDetailViewModel>() {
         /**
@@ -142,13 +143,13 @@ class KnowledgeBaseDetailFragment : BindingHiltFragment<KnowledgeBaseDetailFragm
             private val viewModelClass: KClass<KnowledgeBaseDetailViewModel>,
             private val fragment: Fragment,
             private val keyClass: KClass<KnowledgeBaseDetailViewModel>,
-    ) : (z_2<KnowledgeBaseDetailViewModel, KnowledgeBaseDetailState>) -> j0_2<KnowledgeBaseDetailState> {
-        override fun invoke(stateFactory: z_2<KnowledgeBaseDetailViewModel, KnowledgeBaseDetailState>): j0_2<KnowledgeBaseDetailState> =
+    ) : (z_2<KnowledgeBaseDetailViewModel, KnowledgeBaseDetailState>) -> MavericksViewModel<KnowledgeBaseDetailState> {
+        override fun invoke(stateFactory: z_2<KnowledgeBaseDetailViewModel, KnowledgeBaseDetailState>): MavericksViewModel<KnowledgeBaseDetailState> =
                 q0_2.c(
                         q0_2.a,
                         viewModelClass.java,
                         KnowledgeBaseDetailState::class.java,
-                        n_2(fragment.requireActivity(), s_2.a(fragment), fragment, null, null, 24, null),
+                        FragmentViewModelContext(fragment.requireActivity(), fragment._fragmentArgsProvider(), fragment),
                         keyClass.java.name,
                         false,
                         stateFactory,

@@ -14,12 +14,13 @@ import kotlin.reflect.KProperty
 import com.airbnb.mvrx.Success as a1_2
 import y0.f0_2
 import y0.g1_2
-import y0.j0_2
-import y0.n_2
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.FragmentViewModelContext
 import y0.p_2
 import y0.q0_2
 import y0.r_2
-import y0.s_2
+import com.airbnb.mvrx._fragmentArgsProvider
+import com.airbnb.mvrx.asMavericksArgs
 import y0.z_2
 
 class KnowledgeBaseListFragment : RecyclerHiltFragment<KnowledgeBaseListFragmentBinding, KnowledgeBaseListAdapter>(RecyclerProperty, ListInflater), f0_2 {
@@ -64,14 +65,14 @@ class KnowledgeBaseListFragment : RecyclerHiltFragment<KnowledgeBaseListFragment
                 KnowledgeBaseListFragment().apply {
                     // Only the category id is passed in. The article id is chosen later, when a
                     // row is clicked.
-                    arguments = s_2.c(categoryId)
+                    arguments = categoryId.asMavericksArgs()
                 }
     }
 
     private class ListViewModelDelegate(
             private val viewModelClass: KClass<KnowledgeBaseListViewModel>,
             private val existingViewModel: Boolean,
-            private val viewModelProvider: (z_2<KnowledgeBaseListViewModel, KnowledgeBaseListState>) -> j0_2<KnowledgeBaseListState>,
+            private val viewModelProvider: (z_2<KnowledgeBaseListViewModel, KnowledgeBaseListState>) -> MavericksViewModel<KnowledgeBaseListState>,
             private val keyClass: KClass<KnowledgeBaseListViewModel>,
     ) : r_2<Fragment, KnowledgeBaseListViewModel>() {
         override fun a(thisRef: Fragment, property: KProperty<*>): Lazy<KnowledgeBaseListViewModel> =
@@ -98,13 +99,13 @@ class KnowledgeBaseListFragment : RecyclerHiltFragment<KnowledgeBaseListFragment
             private val viewModelClass: KClass<KnowledgeBaseListViewModel>,
             private val fragment: Fragment,
             private val keyClass: KClass<KnowledgeBaseListViewModel>,
-    ) : (z_2<KnowledgeBaseListViewModel, KnowledgeBaseListState>) -> j0_2<KnowledgeBaseListState> {
-        override fun invoke(stateFactory: z_2<KnowledgeBaseListViewModel, KnowledgeBaseListState>): j0_2<KnowledgeBaseListState> =
+    ) : (z_2<KnowledgeBaseListViewModel, KnowledgeBaseListState>) -> MavericksViewModel<KnowledgeBaseListState> {
+        override fun invoke(stateFactory: z_2<KnowledgeBaseListViewModel, KnowledgeBaseListState>): MavericksViewModel<KnowledgeBaseListState> =
                 q0_2.c(
                         q0_2.a,
                         viewModelClass.java,
                         KnowledgeBaseListState::class.java,
-                        n_2(fragment.requireActivity(), s_2.a(fragment), fragment, null, null, 24, null),
+                        FragmentViewModelContext(fragment.requireActivity(), fragment._fragmentArgsProvider(), fragment),
                         keyClass.java.name,
                         false,
                         stateFactory,

@@ -11,11 +11,11 @@ import app.base.BaseBindingFragment
 import com.airbnb.mvrx.Success as a1_2
 import y0.f0_2
 import y0.g1_2
-import y0.n_2
+import com.airbnb.mvrx.FragmentViewModelContext
 import y0.p_2
 import y0.q0_2
 import y0.r_2
-import y0.s_2
+import com.airbnb.mvrx._fragmentArgsProvider
 import y0.z_2
 
 class TutorialDetailFragment : BaseBindingFragment<FragmentTutorialDetailBinding>(FragmentTutorialDetailBinding::inflate), f0_2 {
@@ -27,7 +27,7 @@ class TutorialDetailFragment : BaseBindingFragment<FragmentTutorialDetailBinding
                 q0_2.a,
                 viewModelClass.java,
                 TutorialDetailState::class.java,
-                n_2(requireActivity(), s_2.a(this), this),
+                FragmentViewModelContext(requireActivity(), _fragmentArgsProvider(), this),
                 viewModelClass.java.name,
                 false,
                 stateFactory,

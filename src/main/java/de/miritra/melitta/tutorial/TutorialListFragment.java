@@ -39,7 +39,6 @@ import y0.g0_2;
 import y0.g1_2;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.airbnb.mvrx.DeliveryMode;
-import y0.y_2;
 
 public final class TutorialListFragment extends BaseRecyclerBindingFragment<FragmentTutorialListBinding,TutorialAdapter> implements f0_2 {
     // Metadata of the delegated view model property.

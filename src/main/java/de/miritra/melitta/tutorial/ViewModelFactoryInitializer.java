@@ -33,7 +33,7 @@ public final class ViewModelFactoryInitializer extends Lambda implements Functio
         FragmentActivity activity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Fragment fragment = this.fragment;
-        FragmentViewModelContext viewModelContext = new FragmentViewModelContext(activity, y0.s_2.a(fragment), fragment, fragment, fragment.getSavedStateRegistry());
+        FragmentViewModelContext viewModelContext = new FragmentViewModelContext(activity, com.airbnb.mvrx.MavericksExtensionsKt._fragmentArgsProvider(fragment), fragment, fragment, fragment.getSavedStateRegistry());
         // The key is the fully qualified Java name of nameClass. The fragment passes its view
         // model class here, so that class name becomes the key.
         String key = JvmClassMappingKt.getJavaClass(this.nameClass).getName();
