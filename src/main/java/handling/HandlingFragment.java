@@ -47,7 +47,7 @@ import com.airbnb.mvrx.MavericksViewInternalViewModel;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.airbnb.mvrx.Success;
 import com.airbnb.mvrx.UniqueOnly;
-import y0.g1_2;
+import com.airbnb.mvrx.ViewModelStateContainerKt;
 
 /**
  * Fragment listing the handling entries. The list stays empty until invalidate sees the manual
@@ -141,7 +141,7 @@ public final class HandlingFragment extends BindingListFragment<FragmentHandling
                   // Reads the current state. A loaded manual with a file URI opens as a PDF.
                   // Otherwise, when nothing is loaded or there is no URI, ManualActivity opens
                   // instead.
-                  g1_2.withState(HandlingFragment.this.getViewModel(), new Function1() {
+                  ViewModelStateContainerKt.withState(HandlingFragment.this.getViewModel(), new Function1() {
                      public final void invoke(HandlingState state) {
                         Intrinsics.checkNotNullParameter(state, "state");
                         Uri uri = null;
@@ -208,7 +208,7 @@ public final class HandlingFragment extends BindingListFragment<FragmentHandling
    // Shows the service items once the manual has loaded.
    @Override
    public void invalidate() {
-      g1_2.withState(getViewModel(), new Function1() {
+      ViewModelStateContainerKt.withState(getViewModel(), new Function1() {
          public final void invoke(HandlingState state) {
             Intrinsics.checkNotNullParameter(state, "state");
             // Loading, failed and uninitialized states leave the current list untouched. A failed

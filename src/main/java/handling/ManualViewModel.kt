@@ -5,7 +5,7 @@ import app.viewmodel.ClassViewModelFactory
 import de.miritra.melitta.manual.Manual
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.ViewModelContext
-import y0.i_2
+import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 
 /**
@@ -16,7 +16,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 class ManualViewModel(
     state: HandlingState,
     manualRepository: ManualRepository
-) : i_2<HandlingState>(state) {
+) : BaseMvRxViewModel<HandlingState>(state) {
 
     /**
      * Creation and the initial state are delegated to one ClassViewModelFactory bound to this
@@ -34,8 +34,7 @@ class ManualViewModel(
     }
 
     init {
-        r(
-            manualRepository.observeManual(),
+        manualRepository.observeManual().execute(
             SetManualReducer
         )
     }

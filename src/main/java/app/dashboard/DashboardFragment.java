@@ -45,7 +45,7 @@ import kotlin.reflect.KProperty1;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 
-import y0.g1_2;
+import com.airbnb.mvrx.ViewModelStateContainerKt;
 
 /**
  * Dashboard screen listing entry rows; the shop and partner rows depend on view-model state. The
@@ -148,7 +148,7 @@ public final class DashboardFragment extends BaseRecyclerBindingFragment<Fragmen
           case SHOP: {
             // UrlOpener reads the shop URL from the state it receives, not from anything captured
             // when the list was built.
-            g1_2.a(DashboardFragment.this.getViewModel(), new UrlOpener(DashboardFragment.this));
+            ViewModelStateContainerKt.withState(DashboardFragment.this.getViewModel(), new UrlOpener(DashboardFragment.this));
             break;
           }
           case PARTNER: {
@@ -213,7 +213,7 @@ public final class DashboardFragment extends BaseRecyclerBindingFragment<Fragmen
         return Unit.INSTANCE;
       }
     }
-    g1_2.a(getViewModel(), new StateObserver());
+    ViewModelStateContainerKt.withState(getViewModel(), new StateObserver());
   }
 
   @Override

@@ -50,7 +50,7 @@ import com.airbnb.mvrx.Success;
 import y0.c1_2;
 import y0.f0_2;
 import y0.g0_2;
-import y0.g1_2;
+import com.airbnb.mvrx.ViewModelStateContainerKt;
 import com.airbnb.mvrx.MavericksViewModel;
 
 /**
@@ -376,7 +376,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
                 return Unit.INSTANCE;
             }
         }
-        g1_2.a(getViewModelInstance(), new StateObserver());
+        ViewModelStateContainerKt.withState(getViewModelInstance(), new StateObserver());
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.viewmodel.ClassViewModelFactory
 import de.miritra.melitta.diagnosis.Diagnosis
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.ViewModelContext
-import y0.i_2
+import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 
 /**
@@ -15,7 +15,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 class DiagnosisViewModel(
     state: DiagnosisState,
     diagnosisRepository: DiagnosisSource
-) : i_2<DiagnosisState>(state) {
+) : BaseMvRxViewModel<DiagnosisState>(state) {
 
     /**
      * Creation and the initial state are both delegated to one ClassViewModelFactory bound to this
@@ -33,7 +33,7 @@ class DiagnosisViewModel(
     }
 
     init {
-        r(diagnosisRepository.observeDiagnosis(), SetDiagnosisReducer)
+        diagnosisRepository.observeDiagnosis().execute(SetDiagnosisReducer)
     }
 
     /**

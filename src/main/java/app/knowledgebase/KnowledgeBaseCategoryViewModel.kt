@@ -5,11 +5,11 @@ import app.viewmodel.ClassViewModelFactory
 class KnowledgeBaseCategoryViewModel(
     state: KnowledgeBaseCategoryState,
     knowledgeBaseRepository: KnowledgeBaseSource
-) : y0.i_2<KnowledgeBaseCategoryState>(state) {
+) : com.airbnb.mvrx.BaseMvRxViewModel<KnowledgeBaseCategoryState>(state) {
 
     init {
         // observeCategories() is called once, while the view model is being constructed.
-        knowledgeBaseRepository.observeCategories().r { copy(categories = it) }
+        knowledgeBaseRepository.observeCategories().execute { copy(categories = it) }
     }
 
     companion object : com.airbnb.mvrx.MavericksViewModelFactory<KnowledgeBaseCategoryViewModel,

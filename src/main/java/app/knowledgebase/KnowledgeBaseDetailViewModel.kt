@@ -5,12 +5,12 @@ import app.viewmodel.ClassViewModelFactory
 class KnowledgeBaseDetailViewModel(
     state: KnowledgeBaseDetailState,
     knowledgeBaseRepository: KnowledgeBaseSource
-) : y0.i_2<KnowledgeBaseDetailState>(state) {
+) : com.airbnb.mvrx.BaseMvRxViewModel<KnowledgeBaseDetailState>(state) {
 
     init {
         // categoryId is read once from the initial state; later changes to it are not observed
         // again.
-        knowledgeBaseRepository.observeBases(state.categoryId).r { copy(articles = it) }
+        knowledgeBaseRepository.observeBases(state.categoryId).execute { copy(articles = it) }
     }
 
     companion object : com.airbnb.mvrx.MavericksViewModelFactory<KnowledgeBaseDetailViewModel,

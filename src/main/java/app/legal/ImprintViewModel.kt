@@ -3,7 +3,7 @@ package app.legal
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import y0.i_2
+import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import app.viewmodel.ClassViewModelFactory
 
@@ -11,13 +11,13 @@ class ImprintViewModel(
     state: ImprintState,
     staticContentRepository: StaticContentRepository,
     private val context: Context,
-) : i_2<ImprintState>(state) {
+) : BaseMvRxViewModel<ImprintState>(state) {
 
     init {
-        r(staticContentRepository.imprint()) {
+        staticContentRepository.imprint().execute {
             copy(imprint = it)
         }
-        g { copy(appVersion = readAppVersion()) }
+        setState { copy(appVersion = readAppVersion()) }
     }
 
     /**

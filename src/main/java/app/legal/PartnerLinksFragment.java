@@ -34,7 +34,7 @@ import com.airbnb.mvrx.Success;
 import y0.c1_2;
 import y0.f0_2;
 import y0.g0_2;
-import y0.g1_2;
+import com.airbnb.mvrx.ViewModelStateContainerKt;
 import com.airbnb.mvrx.MavericksViewModel;
 import y0.q0_2;
 import y0.z_2;
@@ -132,7 +132,7 @@ public final class PartnerLinksFragment extends BaseBindingFragment<FragmentPriv
         return s_2.a;
       }
     }
-    g1_2.a(this.getViewModel(), new StateRenderer());
+    ViewModelStateContainerKt.withState(this.getViewModel(), new StateRenderer());
   }
 
   public static final FragmentPrivacyBinding getBinding(PartnerLinksFragment fragment) {

@@ -1,19 +1,19 @@
 package app.legal
 
 import app.content.OptionKt
-import y0.i_2
+import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import app.viewmodel.ClassViewModelFactory
 
 class PartnerLinksViewModel(
     state: PartnerLinksState,
     staticContentRepository: StaticContentRepository,
-) : i_2<PartnerLinksState>(state) {
+) : BaseMvRxViewModel<PartnerLinksState>(state) {
 
     init {
         // Unlike the imprint and privacy policy, the partner-links result goes through
         // OptionKt.flattenOptional before reaching state.
-        r(OptionKt.flattenOptional(staticContentRepository.partnerLinks())) {
+        OptionKt.flattenOptional(staticContentRepository.partnerLinks()).execute {
             copy(partnerLinks = it)
         }
     }

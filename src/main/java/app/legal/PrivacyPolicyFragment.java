@@ -30,7 +30,7 @@ import com.airbnb.mvrx.Success;
 import y0.c1_2;
 import y0.f0_2;
 import y0.g0_2;
-import y0.g1_2;
+import com.airbnb.mvrx.ViewModelStateContainerKt;
 import com.airbnb.mvrx.MavericksViewModel;
 
 /**
@@ -114,7 +114,7 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment<FragmentPri
                 return s_2.a;
             }
         }
-        g1_2.a(getViewModel(), new PolicyTextUpdater());
+        ViewModelStateContainerKt.withState(getViewModel(), new PolicyTextUpdater());
     }
 
     @Override

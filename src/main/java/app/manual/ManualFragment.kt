@@ -15,7 +15,7 @@ import n7.j_2
 import o7.d_2
 import com.airbnb.mvrx.Success as a1_2
 import y0.f0_2
-import y0.g1_2
+import com.airbnb.mvrx.withState
 
 class ManualFragment : BaseFragmentView<FragmentManualBinding, ManualTocController>(
     epoxyControllerViewBinding = FragmentManualBinding::tableOfContents,
@@ -39,7 +39,7 @@ class ManualFragment : BaseFragmentView<FragmentManualBinding, ManualTocControll
         }
 
     override fun i() {
-        g1_2.a(viewModel) { state ->
+        withState(viewModel) { state ->
             if (state.ePub is a1_2) {
                 val file = (state.ePub as a1_2).invoke()
                 val stream = FileInputStream(file)

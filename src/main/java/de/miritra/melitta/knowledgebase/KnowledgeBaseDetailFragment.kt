@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import com.airbnb.mvrx.Success as a1_2
 import y0.f0_2
-import y0.g1_2
+import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.FragmentViewModelContext
 import y0.p_2
@@ -66,7 +66,7 @@ class KnowledgeBaseDetailFragment : BindingHiltFragment<KnowledgeBaseDetailFragm
     }
 
     override fun i() {
-        g1_2.a(viewModel) { state ->
+        withState(viewModel) { state ->
             val articles = state.articles
             if (articles is a1_2) {
                 // A new adapter is set on every state update that carries articles. The click

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import com.airbnb.mvrx.Success as a1_2
 import y0.f0_2
-import y0.g1_2
+import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.FragmentViewModelContext
 import y0.p_2
@@ -25,7 +25,7 @@ import y0.z_2
 
 class KnowledgeBaseListFragment : RecyclerHiltFragment<KnowledgeBaseListFragmentBinding, KnowledgeBaseListAdapter>(RecyclerProperty, ListInflater), f0_2 {
     override fun i() {
-        g1_2.a(viewModel) { state ->
+        withState(viewModel) { state ->
             val articles = state.articles
             if (articles is a1_2) {
                 // Only states whose articles are a1_2 reach the adapter. Any other state keeps the
@@ -37,7 +37,7 @@ class KnowledgeBaseListFragment : RecyclerHiltFragment<KnowledgeBaseListFragment
 
     override fun createAdapter(): KnowledgeBaseListAdapter =
             KnowledgeBaseListAdapter { articleId ->
-                g1_2.a(viewModel) { state ->
+                withState(viewModel) { state ->
                     startActivity(KnowledgeBaseDetailActivity.createIntent(requireContext(), state.categoryId, articleId))
                 }
             }

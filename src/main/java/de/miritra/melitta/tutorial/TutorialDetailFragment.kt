@@ -10,7 +10,7 @@ import app.tutorial.data.TutorialDetailViewModel
 import app.base.BaseBindingFragment
 import com.airbnb.mvrx.Success as a1_2
 import y0.f0_2
-import y0.g1_2
+import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.FragmentViewModelContext
 import y0.p_2
 import y0.q0_2
@@ -55,7 +55,7 @@ class TutorialDetailFragment : BaseBindingFragment<FragmentTutorialDetailBinding
      * are a1_2.
      */
     override fun i() {
-        g1_2.a(viewModel) { s ->
+        withState(viewModel) { s ->
             if (s.tutorial is a1_2) {
                 requireActivity().setTitle((s.tutorial as a1_2).invoke().title)
             }

@@ -36,7 +36,7 @@ import com.airbnb.mvrx.Success;
 import y0.c1_2;
 import y0.f0_2;
 import y0.g0_2;
-import y0.g1_2;
+import com.airbnb.mvrx.ViewModelStateContainerKt;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.airbnb.mvrx.DeliveryMode;
 
@@ -133,7 +133,7 @@ public final class TutorialListFragment extends BaseRecyclerBindingFragment<Frag
                 return Unit.INSTANCE;
             }
         }
-        g1_2.a(this.getViewModel(), (Function1)(new StateObserver()));
+        ViewModelStateContainerKt.withState(this.getViewModel(), (Function1)(new StateObserver()));
     }
 
     @Override
