@@ -3,10 +3,10 @@ package handling
 import app.manual.ManualRepository
 import app.viewmodel.ClassViewModelFactory
 import de.miritra.melitta.manual.Manual
-import y0.b_2
-import y0.d1_2
-import y0.i_2
-import y0.o0_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.BaseMvRxViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 /**
  * ViewModel that holds the manual and provides it for the view layer.
@@ -16,26 +16,25 @@ import y0.o0_2
 class HandlingViewModel(
     state: HandlingState,
     manualRepository: ManualRepository
-) : i_2<HandlingState>(state) {
+) : BaseMvRxViewModel<HandlingState>(state) {
 
     /**
      * Creation and the initial state are delegated to one ClassViewModelFactory bound to this
      * class. That factory gives no initial state, so Mavericks builds the default HandlingState.
      */
-    companion object : o0_2<HandlingViewModel, HandlingState> {
+    companion object : MavericksViewModelFactory<HandlingViewModel, HandlingState> {
         private val factory = ClassViewModelFactory(HandlingViewModel::class.java)
-        override fun create(viewModelContext: d1_2, state: HandlingState): HandlingViewModel {
+        override fun create(viewModelContext: ViewModelContext, state: HandlingState): HandlingViewModel {
             return factory.create(viewModelContext, state)
         }
 
-        override fun initialState(viewModelContext: d1_2): HandlingState? {
+        override fun initialState(viewModelContext: ViewModelContext): HandlingState? {
             return factory.initialState(viewModelContext)
         }
     }
 
     init {
-        r(
-            manualRepository.observeManual(),
+        manualRepository.observeManual().execute(
             SetManualReducer
         )
     }
@@ -44,8 +43,8 @@ class HandlingViewModel(
      * Stateless object shared by all calls. Each call returns a copy with the manual loading state
      * replaced.
      */
-    private object SetManualReducer : (HandlingState, b_2<Manual>) -> HandlingState {
-        override fun invoke(state: HandlingState, manual: b_2<Manual>): HandlingState {
+    private object SetManualReducer : (HandlingState, Async<Manual>) -> HandlingState {
+        override fun invoke(state: HandlingState, manual: Async<Manual>): HandlingState {
             return state.copy(manual = manual)
         }
     }

@@ -5,14 +5,14 @@ import app.viewmodel.ClassViewModelFactory
 class KnowledgeBaseCategoryViewModel(
     state: KnowledgeBaseCategoryState,
     knowledgeBaseRepository: KnowledgeBaseSource
-) : y0.i_2<KnowledgeBaseCategoryState>(state) {
+) : com.airbnb.mvrx.BaseMvRxViewModel<KnowledgeBaseCategoryState>(state) {
 
     init {
         // observeCategories() is called once, while the view model is being constructed.
-        knowledgeBaseRepository.observeCategories().r { copy(categories = it) }
+        knowledgeBaseRepository.observeCategories().execute { copy(categories = it) }
     }
 
-    companion object : y0.o0_2<KnowledgeBaseCategoryViewModel,
+    companion object : com.airbnb.mvrx.MavericksViewModelFactory<KnowledgeBaseCategoryViewModel,
             KnowledgeBaseCategoryState> by ClassViewModelFactory(
         KnowledgeBaseCategoryViewModel::class.java)
 }

@@ -3,21 +3,21 @@ package app.legal
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import y0.i_2
-import y0.o0_2
+import com.airbnb.mvrx.BaseMvRxViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
 import app.viewmodel.ClassViewModelFactory
 
 class ImprintViewModel(
     state: ImprintState,
     staticContentRepository: StaticContentRepository,
     private val context: Context,
-) : i_2<ImprintState>(state) {
+) : BaseMvRxViewModel<ImprintState>(state) {
 
     init {
-        r(staticContentRepository.imprint()) {
+        staticContentRepository.imprint().execute {
             copy(imprint = it)
         }
-        g { copy(appVersion = readAppVersion()) }
+        setState { copy(appVersion = readAppVersion()) }
     }
 
     /**
@@ -40,5 +40,5 @@ class ImprintViewModel(
             "N/A"
         }
 
-    companion object : o0_2<ImprintViewModel, ImprintState> by ClassViewModelFactory(ImprintViewModel::class.java)
+    companion object : MavericksViewModelFactory<ImprintViewModel, ImprintState> by ClassViewModelFactory(ImprintViewModel::class.java)
 }

@@ -1,20 +1,20 @@
 package app.legal
 
-import y0.i_2
-import y0.o0_2
+import com.airbnb.mvrx.BaseMvRxViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
 import app.viewmodel.ClassViewModelFactory
 
 class PrivacyPolicyViewModel constructor(
     state: PrivacyPolicyState,
     staticContentRepository: StaticContentRepository
-) : i_2<PrivacyPolicyState>(state) {
+) : BaseMvRxViewModel<PrivacyPolicyState>(state) {
 
     init {
         // The repository result is stored as is, without the flattenOptional step used for partner links.
-        r(staticContentRepository.privacyPolicy()) {
+        staticContentRepository.privacyPolicy().execute {
             copy(privacyPolicy = it)
         }
     }
 
-    companion object : o0_2<PrivacyPolicyViewModel, PrivacyPolicyState> by ClassViewModelFactory(PrivacyPolicyViewModel::class.java)
+    companion object : MavericksViewModelFactory<PrivacyPolicyViewModel, PrivacyPolicyState> by ClassViewModelFactory(PrivacyPolicyViewModel::class.java)
 }
