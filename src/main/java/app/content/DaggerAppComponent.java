@@ -175,7 +175,7 @@ public final class DaggerAppComponent {
      * ApplicationContextModule if it was never set. Each build() returns a new component with its
      * own singletons.
      */
-    public BaseDialogFragment build() {
+    public AppComponent build() {
       Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new AppComponentImpl(appModule);
     }
@@ -189,7 +189,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BaseFragment build() {
+    public ActivityRetainedComponent build() {
       return new ActivityRetainedComponentImpl(appComponentImpl);
     }
   }
@@ -214,7 +214,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BaseActivity build() {
+    public ActivityComponent build() {
       // The activity is required; build() throws IllegalStateException if activity() was never
       // called.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
@@ -251,7 +251,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BasePresenter build() {
+    public ViewModelComponent build() {
       // Both inputs are required; build() throws IllegalStateException for whichever is missing
       // first, checking the handle before the lifecycle.
       Preconditions.checkBuilderRequirement(stateHandle, SavedStateHandle.class);
@@ -284,7 +284,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BaseViewModel build() {
+    public FragmentComponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
@@ -298,7 +298,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BaseHolder build() {
+    public ViewModelCreatorComponent build() {
       return new HiltWrapperComponentImpl(appComponentImpl);
     }
   }
@@ -306,7 +306,7 @@ public final class DaggerAppComponent {
   /**
    * Its view model map is always empty, so any lookup through it finds nothing.
    */
-  private static final class ViewModelComponentImpl extends BasePresenter {
+  private static final class ViewModelComponentImpl extends ViewModelComponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -327,7 +327,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class FragmentComponentImpl extends BaseViewModel {
+  private static final class FragmentComponentImpl extends FragmentComponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -383,7 +383,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityRetainedComponentImpl extends BaseFragment {
+  private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
@@ -441,7 +441,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityComponentImpl extends BaseActivity {
+  private static final class ActivityComponentImpl extends ActivityComponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -483,7 +483,7 @@ public final class DaggerAppComponent {
    * concurrent first access may build a creator more than once. Creators keep only a reference to
    * the application component, so an extra copy holds no separate state.
    */
-  private static final class HiltWrapperComponentImpl extends BaseHolder {
+  private static final class HiltWrapperComponentImpl extends ViewModelCreatorComponent {
     private final AppComponentImpl appComponentImpl;
 
     private final HiltWrapperComponentImpl hiltWrapperComponentImpl = this;
@@ -903,7 +903,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class AppComponentImpl extends BaseDialogFragment {
+  private static final class AppComponentImpl extends AppComponent {
     private Provider<ManualRepository> manualRepositoryProvider;
 
     private Provider<KnowledgeBaseDao> knowledgeBaseDaoProvider;

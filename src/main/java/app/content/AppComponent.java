@@ -6,5 +6,5 @@ import app.viewmodel.ViewModelFactoryProvider;
 /**
  * Abstract class that only combines the listed interfaces and declares no members of its own.
  */
-public abstract class BaseDialogFragment implements ViewModelFactoryProvider, FragmentContextFix.DisableFlag, dagger.hilt.android.internal.managers.b_2.b_3, o4.a_2, AppInjector {
+public abstract class AppComponent implements ViewModelFactoryProvider, FragmentContextFix.DisableFlag, dagger.hilt.android.internal.managers.b_2.b_3, o4.a_2, AppInjector {
 }

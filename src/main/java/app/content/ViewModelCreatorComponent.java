@@ -6,5 +6,5 @@ import app.viewmodel.ViewModelFactoryMap;
 /**
  * Abstract class that only combines the listed view-model interfaces and declares no members.
  */
-public abstract class BaseHolder implements ViewModelFactoryMap, ViewModelEntryPoint, o4.a_2 {
+public abstract class ViewModelCreatorComponent implements ViewModelFactoryMap, ViewModelEntryPoint, o4.a_2 {
 }
