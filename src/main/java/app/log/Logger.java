@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Map;
 
-public interface Logger2<INFO> {
+public interface Logger<INFO> {
     public static class LogInfo {
         public Uri uri;
         public Map<String, Object> headers;

@@ -1,11 +1,11 @@
 package app.log;
 
 /**
- * Discards every call, for places that need a Logger2 but should log nothing.
+ * Discards every call, for places that need a Logger but should log nothing.
  */
-public class NoOpLogger<INFO> implements Logger2<INFO> {
+public class NoOpLogger<INFO> implements Logger<INFO> {
 
-    private static final Logger2 NO_OP = new NoOpLogger();
+    private static final Logger NO_OP = new NoOpLogger();
 
     @Override
     public void verbose(String msg, INFO info) {
