@@ -26,7 +26,7 @@ public final class AppUtilsKt {
         String html = string;
         final DrawableImageGetter imageGetter;
         final HtmlListTagHandler tagHandler;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // List tags are renamed so that they reach the custom tag handler
             final String cleaned = f7.g_2.A(f7.g_2.y(f7.g_2.y(f7.g_2.y(f7.g_2.y(new f7.f_2("(<+b+r+>)*+<+/+l+i+>").b(string, "</li>"),
                     "<li>", "<check>", false, 4, null), "</li", "</check", false, 4, null), "<ul>", "<parent>", false,
@@ -40,7 +40,7 @@ public final class AppUtilsKt {
             imageGetter = new DrawableImageGetter(context);
             tagHandler = new HtmlListTagHandler(context);
         }
-        final Spanned spanned = HtmlCompat.fromHtml(html, 0, imageGetter, tagHandler);
+        final Spanned spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY, imageGetter, tagHandler);
         return f7.g_2.F0(spanned);
     }
 
@@ -71,7 +71,7 @@ public final class AppUtilsKt {
             fragment.startActivity(intent);
         }
         catch (final ActivityNotFoundException ignored) {
-            Toast.makeText(fragment.getContext(), fragment.getString(R.string.error_no_pdf_viewer), 1).show();
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.error_no_pdf_viewer), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -135,7 +135,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
     // Area coordinates are given for a 1080 px wide screen and are scaled to the current width.
     private static final boolean onImageTouch(DiagnosisFragment this$0, Diagnosis $diagnosis, View view, MotionEvent event) {
         int width;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics currentWindowMetrics = this$0.requireActivity().getWindowManager().getCurrentWindowMetrics();
             width = currentWindowMetrics.getBounds().width();
         } else {
@@ -175,9 +175,8 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
 
     // Waits until all images of the diagnosis are prefetched.
     private final void preloadImages(Diagnosis diagnosis) {
-        // Visibility values 0, 8 and 4 are View.VISIBLE, GONE and INVISIBLE.
-        getBinding().progress.setVisibility(0);
-        getBinding().diagnosisView.setVisibility(8);
+        getBinding().progress.setVisibility(View.VISIBLE);
+        getBinding().diagnosisView.setVisibility(View.GONE);
         Context context = requireContext();
         // The prefetches are requested and waited for on an io thread, so the UI thread stays free
         // to draw the progress view.
@@ -214,8 +213,8 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
             }
         }).subscribeOn(h6.a_2.c()).observeOn(n5.a_2.a()).subscribe(() -> {
             // INVISIBLE hides the progress view but keeps its layout space.
-            getBinding().progress.setVisibility(4);
-            getBinding().diagnosisView.setVisibility(0);
+            getBinding().progress.setVisibility(View.INVISIBLE);
+            getBinding().diagnosisView.setVisibility(View.VISIBLE);
         });
     }
 
@@ -242,7 +241,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
      */
     private final void showDefaultText(Diagnosis diagnosis) {
         String defaultText = getString(R.string.diagnosis_default_text);
-        getBinding().textArea.setText(HtmlCompat.fromHtml(defaultText, 0));
+        getBinding().textArea.setText(HtmlCompat.fromHtml(defaultText, HtmlCompat.FROM_HTML_MODE_LEGACY));
         getBinding().textArea.setHeight(getBinding().textArea.getLineCount() * getBinding().textArea.getLineHeight() * 2);
         loadImage(diagnosis.getAllIcons(), diagnosis.getNoIcons());
     }
@@ -331,7 +330,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
         super.onViewCreated(view, savedInstanceState);
         String defaultText = getString(R.string.diagnosis_default_text);
         // Shown until a diagnosis is bound, so it also shows when none is synced.
-        getBinding().textArea.setText(HtmlCompat.fromHtml(defaultText, 0));
+        getBinding().textArea.setText(HtmlCompat.fromHtml(defaultText, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     @Override

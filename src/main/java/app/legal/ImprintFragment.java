@@ -135,8 +135,7 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
         if (state.getImprint() instanceof Success) {
           TextView imprintText = ImprintFragment.getBinding(ImprintFragment.this).imprintText;
           String imprint = (String) ((Success) state.getImprint()).invoke();
-          // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY.
-          imprintText.setText(HtmlCompat.fromHtml(imprint, 0));
+          imprintText.setText(HtmlCompat.fromHtml(imprint, HtmlCompat.FROM_HTML_MODE_LEGACY));
           // Without LinkMovementMethod, link spans in the HTML are displayed but cannot be tapped.
           ImprintFragment.getBinding(ImprintFragment.this).imprintText.setMovementMethod(LinkMovementMethod.getInstance());
         }
