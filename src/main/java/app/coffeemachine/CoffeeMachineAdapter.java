@@ -123,10 +123,10 @@ public final class CoffeeMachineAdapter extends ListAdapter<Selectable<CoffeeMac
     }
 
     /**
-     * When bit 2 of machine is set, currentId is replaced with null. marker is ignored.
+     * When bit 2 of mask is set, currentId is replaced with null. marker is ignored.
      */
-    public static void submitMachinesDefault(CoffeeMachineAdapter adapter, List machines, UUID currentId, int machine, Object marker) {
-        if ((machine & 2) != 0) {
+    public static void submitMachinesDefault(CoffeeMachineAdapter adapter, List machines, UUID currentId, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             currentId = null;
         }
 

@@ -47,8 +47,8 @@ class SwitchCoffeeMachineFragment :
         // uniqueOnly() keeps a result from firing again when the view resubscribes, so navigation
         // runs once per switch.
         viewModel.onAsync(SwitchCoffeeMachineState::selected, uniqueOnly(),
-            onSuccess = { isAdded ->
-                if (isAdded) {
+            onSuccess = { isLatticia ->
+                if (isLatticia) {
                     // True means a Latticia machine was picked, which still needs a variant
                     // chosen.
                     startActivity(Intent(requireContext(), SelectLatticiaVariantActivity::class.java))

@@ -11,9 +11,9 @@ import kotlin.reflect.KClass;
 public final class ViewModelClassName extends Lambda<String> implements Function0<String> {
     final KClass keyClass;
 
-    public ViewModelClassName(KClass n_2) {
+    public ViewModelClassName(KClass keyClass) {
         super(0);
-        this.keyClass = n_2;
+        this.keyClass = keyClass;
     }
 
     @Override
