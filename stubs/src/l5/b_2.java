@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Callable;
 
-public abstract class b_2 extends Completable implements f_2 {
+public abstract class b_2 extends Completable {
 
     public static b_2 wrap(CompletableSource source) {
         if (source instanceof b_2) {

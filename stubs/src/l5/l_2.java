@@ -18,7 +18,7 @@ import io.reactivex.functions.Predicate;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-public abstract class l_2<T> extends Observable<T> implements o_2<T> {
+public abstract class l_2<T> extends Observable<T> {
 
     /** Hands out a real Observable (from Room, rx-preferences, Retrofit …) as this type. */
     public static <T> l_2<T> wrap(ObservableSource<T> source) {

@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
 
-public abstract class r_2<T> extends Single<T> implements t_2<T> {
+public abstract class r_2<T> extends Single<T> {
 
     /** Hands out a real Single (for example one from Retrofit) as this type. */
     public static <T> r_2<T> wrap(SingleSource<T> source) {

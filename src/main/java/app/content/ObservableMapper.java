@@ -14,10 +14,10 @@ final class ObservableMapper extends x6.l_2 implements w6.l_2 {
         super(1);
     }
 
-    public final l5.k_2 invoke(final Option it) {
-        // The unwrap is deferred into the lambda given to l5.i_2.b, so it runs only when that
+    public final io.reactivex.MaybeSource invoke(final Option it) {
+        // The unwrap is deferred into the lambda given to Maybe.fromCallable, so it runs only when that
         // lambda is called.
-        return l5.i_2.b(() -> unwrapOption(it));
+        return io.reactivex.Maybe.fromCallable(() -> unwrapOption(it));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class OptionKt {
      */
     public static final <T> l5.l_2<T> flattenOptional(final l5.l_2<Option<T>> observable) {
         final w6.l_2 mapper = ObservableMapper.INSTANCE;
-        final l5.l_2 f = observable.A(value -> (l5.k_2) mapper.p(value));
+        final l5.l_2 f = observable.A(value -> (io.reactivex.MaybeSource) mapper.p(value));
         return f;
     }
 }

@@ -212,7 +212,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
                     e2.printStackTrace();
                 }
             }
-        }).subscribeOn(h6.a_2.c()).observeOn(n5.a_2.a()).subscribe(() -> {
+        }).subscribeOn(h6.a_2.c()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> {
             // INVISIBLE hides the progress view but keeps its layout space.
             getBinding().progress.setVisibility(4);
             getBinding().diagnosisView.setVisibility(0);
@@ -270,7 +270,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
                 this.flashState = FlashState.FLASHING;
                 showDescription(area.getFlashingText());
                 // Ticks every 500 ms.
-                l5.l_2 interval = l5.l_2.I(500L, TimeUnit.MILLISECONDS).d0().M(n5.a_2.a());
+                l5.l_2 interval = l5.l_2.I(500L, TimeUnit.MILLISECONDS).d0().M(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 final class FlashingCheck extends Lambda<Boolean> implements Function1<h6.b_2<Long>, Boolean> {
                     FlashingCheck() {
                         super(1);

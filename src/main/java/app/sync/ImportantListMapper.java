@@ -15,7 +15,7 @@ final class ImportantListMapper extends x6.l_2 implements w6.l_2 {
         super(1);
     }
 
-    public final l5.o_2<? extends String> p(List<String> it) {
+    public final io.reactivex.ObservableSource<? extends String> p(List<String> it) {
         k_2.f(it, "it");
         return l5.l_2.F(it);
     }

@@ -17,7 +17,7 @@ final class ListFlattenMapper extends x6.l_2 implements w6.l_2 {
         super(1);
     }
 
-    public final l5.o_2<? extends String> p(List<String> it) {
+    public final io.reactivex.ObservableSource<? extends String> p(List<String> it) {
         k_2.f(it, "it");
         // Articles and categories may have no image; fromIterable would fail on their nulls.
         final List<String> images = new ArrayList<>(it);

@@ -5,9 +5,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import l5.o_2;
+import io.reactivex.ObservableSource;
 import l5.r_2;
-import l5.t_2;
+import io.reactivex.SingleSource;
 
 /**
  * The base class for managing the synchronization process.
@@ -54,7 +54,7 @@ public class SyncManager implements SyncController {
     /**
      * Starts a new upload with the given uploader.
      */
-    private static final t_2 uploadNew(Uploader uploader) {
+    private static final SingleSource uploadNew(Uploader uploader) {
         x6.k_2.f(uploader, "uploader");
         return uploader.upload(UploadState.NEW);
     }
@@ -68,7 +68,7 @@ public class SyncManager implements SyncController {
         return it;
     }
 
-    private static final l5.f_2 resynchronizeInternal(SyncManager manager) {
+    private static final io.reactivex.CompletableSource resynchronizeInternal(SyncManager manager) {
         x6.k_2.f(manager, "this$0");
         return manager.startOrContinueResynchronize();
     }
@@ -135,7 +135,7 @@ public class SyncManager implements SyncController {
         return subject;
     }
 
-    private static final t_2<SyncState> fetchAfterUpload(SyncManager manager, Long lastSyncTime, boolean forceFullPersonalSync, Boolean it) {
+    private static final SingleSource<SyncState> fetchAfterUpload(SyncManager manager, Long lastSyncTime, boolean forceFullPersonalSync, Boolean it) {
         x6.k_2.f(manager, "this$0");
         x6.k_2.f(it, "it");
         return manager.fetchSyncData(lastSyncTime, forceFullPersonalSync).w(SyncState.COMPLETED);
@@ -150,7 +150,7 @@ public class SyncManager implements SyncController {
      * applySyncData is deferred into the completable, but syncCompletedActions is called now, so
      * listeners get syncData before it is stored.
      */
-    private static final l5.f_2 fetchAndSync(final SyncManager manager, final Long lastSyncTime, final SyncData syncData) {
+    private static final io.reactivex.CompletableSource fetchAndSync(final SyncManager manager, final Long lastSyncTime, final SyncData syncData) {
         x6.k_2.f(manager, "this$0");
         x6.k_2.f(syncData, "syncData");
         return l5.b_2.m(() -> SyncManager.applySyncDataAsync(manager, syncData, lastSyncTime)).f(manager.syncCompletedActions(syncData));
@@ -162,7 +162,7 @@ public class SyncManager implements SyncController {
         manager.applySyncData(syncData, lastSyncTime);
     }
 
-    private static final o_2 startOrContinueSyncDeferred(SyncManager manager, boolean forceFullPersonalSync) {
+    private static final ObservableSource startOrContinueSyncDeferred(SyncManager manager, boolean forceFullPersonalSync) {
         x6.k_2.f(manager, "this$0");
         return manager.startOrContinueSync(forceFullPersonalSync);
     }

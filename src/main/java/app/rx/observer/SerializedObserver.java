@@ -36,7 +36,7 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
 
     @Override
     public void b(c_2 d) {
-        if (r5.c_2.h(upstream, d)) {
+        if (io.reactivex.internal.disposables.DisposableHelper.validate(upstream, d)) {
             upstream = d;
 
             downstream.b(this);

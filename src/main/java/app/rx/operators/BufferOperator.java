@@ -12,9 +12,9 @@ public final class BufferOperator<T> extends SourceOperator<T, T> {
     final int capacity;
     final boolean eager;
     final boolean ordered;
-    final q5.a_2 scheduler;
+    final io.reactivex.functions.Action scheduler;
 
-    public BufferOperator(h_2<T> source, int capacity, boolean eager, boolean ordered, q5.a_2 scheduler) {
+    public BufferOperator(h_2<T> source, int capacity, boolean eager, boolean ordered, io.reactivex.functions.Action scheduler) {
         super(source);
         this.capacity = capacity;
         this.eager = eager;

@@ -12,7 +12,7 @@ public final
 class SingleToObservable<T> extends h_2<T> {
 
     /**
-     * Stored as given, without the s5.b_2.d call SourceOperator makes.
+     * Stored as given, without the ObjectHelper.requireNonNull call SourceOperator makes.
      */
     private final l_2<T> source;
 

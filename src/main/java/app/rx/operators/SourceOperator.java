@@ -11,6 +11,6 @@ abstract class SourceOperator<T, R> extends h_2<R> {
 
     SourceOperator(h_2<T> source) {
         // Every subclass stores its upstream only through this call.
-        this.source = s5.b_2.d(source, "source is null");
+        this.source = io.reactivex.internal.functions.ObjectHelper.requireNonNull(source, "source is null");
     }
 }
