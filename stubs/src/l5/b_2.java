@@ -3,6 +3,7 @@ package l5;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.CompletableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Action;
@@ -28,7 +29,7 @@ public abstract class b_2 extends Completable {
         return wrap(Completable.complete());
     }
 
-    public static b_2 h(e_2 source) {
+    public static b_2 h(CompletableOnSubscribe source) {
         return wrap(Completable.create(source));
     }
 

@@ -14,6 +14,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Function4;
 import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Timed;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -128,8 +129,7 @@ public abstract class l_2<T> extends Observable<T> {
         return wrap(takeWhile(predicate));
     }
 
-    /** Each element comes as the minified Timed type, which the callers cast to. */
-    public final l_2<h6.b_2<T>> d0() {
-        return wrap(timeInterval().map(h6.b_2::new));
+    public final l_2<Timed<T>> d0() {
+        return wrap(timeInterval());
     }
 }

@@ -18,11 +18,11 @@ public final class ExportContactRepositoryImpl implements ExportContactRepositor
 
     @Override
     public l_2<List<ExportContact>> getExportContacts() {
-        return dao.selectAll().Y(h6.a_2.c());
+        return dao.selectAll().Y(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public l_2<List<String>> getAllFlags() {
-        return dao.selectAllFlags().Y(h6.a_2.c());
+        return dao.selectAllFlags().Y(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -212,7 +212,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
                     e2.printStackTrace();
                 }
             }
-        }).subscribeOn(h6.a_2.c()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> {
             // INVISIBLE hides the progress view but keeps its layout space.
             getBinding().progress.setVisibility(4);
             getBinding().diagnosisView.setVisibility(0);
@@ -271,13 +271,13 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
                 showDescription(area.getFlashingText());
                 // Ticks every 500 ms.
                 l5.l_2 interval = l5.l_2.I(500L, TimeUnit.MILLISECONDS).d0().M(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                final class FlashingCheck extends Lambda<Boolean> implements Function1<h6.b_2<Long>, Boolean> {
+                final class FlashingCheck extends Lambda<Boolean> implements Function1<io.reactivex.schedulers.Timed<Long>, Boolean> {
                     FlashingCheck() {
                         super(1);
                     }
 
                     @Override
-                    public final Boolean invoke(h6.b_2<Long> it) {
+                    public final Boolean invoke(io.reactivex.schedulers.Timed<Long> it) {
                         return DiagnosisFragment.access$getFlashState$p(DiagnosisFragment.this) == FlashState.FLASHING;
                     }
                 }
@@ -290,14 +290,14 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
                         super(1);
                     }
 
-                    public final void invoke(h6.b_2<Long> tick) {
+                    public final void invoke(io.reactivex.schedulers.Timed<Long> tick) {
                         // Each tick flips between the area icon and the no-icons image.
                         DiagnosisFragment.access$toggleImage(DiagnosisFragment.this, area.getIcon(), diagnosis.getNoIcons());
                     }
 
                     @Override
                     public Object invoke(Object o) {
-                        invoke((h6.b_2) o);
+                        invoke((io.reactivex.schedulers.Timed) o);
                         return Unit.INSTANCE;
                     }
                 }

@@ -2,7 +2,7 @@ package app.diagnosis
 
 import app.coffeemachine.DisposableProvider
 import de.miritra.melitta.diagnosis.Diagnosis
-import h6.a_2
+import io.reactivex.schedulers.Schedulers
 import l5.b_2
 import l5.l_2
 import app.data.ModelRepository
@@ -27,7 +27,7 @@ class DiagnosisRepositoryImpl(
      */
     override fun getDisposable(): b_2 = b_2.m {
         modelRepository.save(Diagnosis::class, DEFAULT_DIAGNOSIS)
-    }.t(a_2.c())
+    }.t(Schedulers.io())
 
     /**
      * A non-default diagnosis with two areas gives four strings: noIcons, allIcons, then each area

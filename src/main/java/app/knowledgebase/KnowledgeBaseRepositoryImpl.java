@@ -29,10 +29,10 @@ public final class KnowledgeBaseRepositoryImpl implements KnowledgeBaseSource {
     public l_2<List<String>> observeImages() {
         l_2<List<String>> observe1 = articleDao
                 .observeImages()
-                .Y(h6.a_2.c());
+                .Y(io.reactivex.schedulers.Schedulers.io());
         l_2<List<String>> observe2 = categoryDao
                 .observeImages()
-                .Y(h6.a_2.c());
+                .Y(io.reactivex.schedulers.Schedulers.io());
         // Each emitted list is the article images followed by the category images; entries found
         // in both are kept twice, not merged.
         l_2<List<String>> flowable = l_2.j(observe1, observe2, (article, category) -> {
@@ -46,7 +46,7 @@ public final class KnowledgeBaseRepositoryImpl implements KnowledgeBaseSource {
     @Override
     public l_2<List<KnowledgeBaseCategory>> observeCategories() {
         l_2<List<KnowledgeBaseCategory>> observeable = categoryDao.observeCategories()
-                                                                  .Y(h6.a_2.c());
+                                                                  .Y(io.reactivex.schedulers.Schedulers.io());
 
         Intrinsics.checkNotNullExpressionValue(observeable, "categoryDao.selectAll()\n\u2026scribeOn(Schedulers.io())");
         return observeable;
@@ -57,7 +57,7 @@ public final class KnowledgeBaseRepositoryImpl implements KnowledgeBaseSource {
         // A null category id throws before the store is asked for anything.
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         l_2<List<KnowledgeBase>> modelsObservable = articleDao.observeByCategory(categoryId)
-                                                              .Y(h6.a_2.c());
+                                                              .Y(io.reactivex.schedulers.Schedulers.io());
 
         Intrinsics.checkNotNullExpressionValue(modelsObservable, "articleDao.selectAllInCa\u2026scribeOn(Schedulers.io())");
         return modelsObservable;

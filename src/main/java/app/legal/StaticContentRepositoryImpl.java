@@ -30,22 +30,22 @@ public final class StaticContentRepositoryImpl implements StaticContentRepositor
      */
     @Override
     public l_2<String> imprint() {
-        return OptionKt.flattenOptional(content(IMPRINT)).Y(h6.a_2.c());
+        return OptionKt.flattenOptional(content(IMPRINT)).Y(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public l_2<String> privacyPolicy() {
-        return OptionKt.flattenOptional(content(PRIVACY_POLICY)).Y(h6.a_2.c());
+        return OptionKt.flattenOptional(content(PRIVACY_POLICY)).Y(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public l_2<Option<String>> partnerLinks() {
-        return content(PARTNER_LINKS).Y(h6.a_2.c());
+        return content(PARTNER_LINKS).Y(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public l_2<Option<String>> getFallbackResult() {
-        return content(SHOP_URL).Y(h6.a_2.c());
+        return content(SHOP_URL).Y(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override

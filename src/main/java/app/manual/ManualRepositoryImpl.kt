@@ -49,7 +49,7 @@ class ManualRepositoryImpl(
         b_2.m {
             modelRepository.save(Manual::class, DEFAULT)
             deleteRecursively(directory)
-        }.t(h6.a_2.c())
+        }.t(io.reactivex.schedulers.Schedulers.io())
     
     /**
      * Deletes files only: the directory and its subdirectories remain. listFiles returns null for

@@ -33,7 +33,7 @@ class SetupPreferences(
      * Both country writes go through this helper, so each one also gets setOrClear's null handling
      * and log line.
      */
-    private fun <T> setAsCompletable(preference: f_2<T>, value: T): b_2 = b_2.m { setOrClear(value, preference) }.t(h6.a_2.c())
+    private fun <T> setAsCompletable(preference: f_2<T>, value: T): b_2 = b_2.m { setOrClear(value, preference) }.t(io.reactivex.schedulers.Schedulers.io())
 
     // A null value removes the stored preference
     private fun <T> setOrClear(value: T?, preference: f_2<T>) {
@@ -63,7 +63,7 @@ class SetupPreferences(
      * Writing the id that is already stored changes nothing: the force-update flag keeps its value
      * and listeners are left alone.
      */
-    override fun setCoffeeMachine(coffeeMachine: CoffeeMachine): b_2 = b_2.i { computeMachineUpdate(this, coffeeMachine) }.t(h6.a_2.c())
+    override fun setCoffeeMachine(coffeeMachine: CoffeeMachine): b_2 = b_2.i { computeMachineUpdate(this, coffeeMachine) }.t(io.reactivex.schedulers.Schedulers.io())
 
     // Listeners are only notified when a previously stored machine is replaced
     private fun computeMachineUpdate(preferences: SetupPreferences, coffeeMachine: CoffeeMachine): b_2 {
@@ -86,6 +86,6 @@ class SetupPreferences(
     override fun observeCoffeeMachineId(): l_2<Option<UUID>> =
             coffeeMachineId.observeOnIo().L { (if (it.isBlank()) null else UUID.fromString(it)).toOption() }
 
-    private fun <T> f_2<T>.observeOnIo(): l_2<T> = b().Y(h6.a_2.c())
+    private fun <T> f_2<T>.observeOnIo(): l_2<T> = b().Y(io.reactivex.schedulers.Schedulers.io())
 
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import l5.c_2;
+import io.reactivex.CompletableEmitter;
 
 import x6.k_2;
 
@@ -10,9 +10,9 @@ import x6.k_2;
 public final class ImagePreloadSubscriber extends s1.b_2<Void> {
 
     final String image;
-    final c_2 emitter;
+    final CompletableEmitter emitter;
 
-    ImagePreloadSubscriber(String image, c_2 emitter) {
+    ImagePreloadSubscriber(String image, CompletableEmitter emitter) {
 
         this.image = image;
         this.emitter = emitter;
@@ -26,7 +26,7 @@ public final class ImagePreloadSubscriber extends s1.b_2<Void> {
         // Without a cause from the data source, a RuntimeException naming the image is passed on,
         // so the emitter always gets a non-null Throwable.
         final Throwable failureCause = dataSource.f();
-        emitter.b(
+        emitter.onError(
                 failureCause != null
                         ? failureCause
                         : new RuntimeException("Failed to load image " + image)
@@ -39,6 +39,6 @@ public final class ImagePreloadSubscriber extends s1.b_2<Void> {
 
         s8.a_2.a.a("preload pos " + image);
 
-        emitter.a();
+        emitter.onComplete();
     }
 }

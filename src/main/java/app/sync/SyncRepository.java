@@ -43,7 +43,7 @@ public final class SyncRepository implements SyncDataSource {
                     Boolean complete = ids.b();
                     // Each emitted pair issues one request with the caller's lastDataTime and the
                     // pair's id and flag; the result is exposed unchanged as SyncData.
-                    return restService.fetchChanges(lastDataTime, id, complete).subscribeOn(h6.a_2.c());
+                    return restService.fetchChanges(lastDataTime, id, complete).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 })
 
                 // Expose the changes as sync data

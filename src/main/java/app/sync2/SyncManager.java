@@ -223,7 +223,7 @@ public class SyncManager implements SyncController {
 
     protected final l5.b_2 fetchSyncData(final Long timeThresholdParam, boolean forceFullPersonalSync) {
         SyncManager sManager = this;
-        l5.b_2 completable = this.syncRestService.getSyncData(timeThresholdParam, forceFullPersonalSync).o(h6.a_2.c())
+        l5.b_2 completable = this.syncRestService.getSyncData(timeThresholdParam, forceFullPersonalSync).o(io.reactivex.schedulers.Schedulers.io())
                 .g(syncData -> SyncManager.fetchAndSync(sManager, timeThresholdParam, syncData));
 
         x6.k_2.e(completable, "syncRestService.getSyncD\u2026(syncData))\n            }");
@@ -281,7 +281,7 @@ public class SyncManager implements SyncController {
 
         // Emits true if any uploader reported true, and false otherwise, including when there are
         // no uploaders.
-        r_2 delegate = l5.l_2.F(this.uploaders).Y(h6.a_2.c())
+        r_2 delegate = l5.l_2.F(this.uploaders).Y(io.reactivex.schedulers.Schedulers.io())
                 .p(uploader -> SyncManager.uploadNew(uploader))
                 .y(syncRequired -> SyncManager.isSyncRequired((Boolean) syncRequired))
                 .K(Boolean.FALSE);

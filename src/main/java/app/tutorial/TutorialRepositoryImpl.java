@@ -27,28 +27,28 @@ public final class TutorialRepositoryImpl implements TutorialQueries, Disposable
 
     @Override
     public l_2<List<Tutorial>> observeTutorials() {
-        return dao.selectAll().Y(h6.a_2.c());
+        return dao.selectAll().Y(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public l_2<Tutorial> observeTutorial(UUID id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return dao.selectOne(id).Y(h6.a_2.c());
+        return dao.selectOne(id).Y(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public l_2<List<TutorialStep>> observeSteps(UUID tutorialId) {
         Intrinsics.checkNotNullParameter(tutorialId, "tutorialId");
-        return dao.selectSteps(tutorialId).Y(h6.a_2.c());
+        return dao.selectSteps(tutorialId).Y(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public l_2<List<String>> observeAllImages() {
-        return dao.selectAllImages().Y(h6.a_2.c());
+        return dao.selectAllImages().Y(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public b_2 getDisposable() {
-        return b_2.m(dao::clear).t(h6.a_2.c());
+        return b_2.m(dao::clear).t(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -1,6 +1,6 @@
 package app.rx.observer;
 
-import d6.f_2;
+import io.reactivex.internal.util.NotificationLite;
 
 import l5.p_2;
 
@@ -70,7 +70,7 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
                     q = new d6.a_2<>(4);
                     queue = q;
                 }
-                q.b(f_2.f(t));
+                q.b(NotificationLite.next(t));
                 return;
             }
 
@@ -85,7 +85,7 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
     @Override
     public void c(Throwable t) {
         if (done) {
-            g6.a_2.s(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             return;
         }
 
@@ -105,7 +105,7 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
                         queue = q;
                     }
 
-                    Object err = f_2.c(t);
+                    Object err = NotificationLite.error(t);
                     if (delayErrors) {
                         q.b(err);
                     } else {
@@ -119,10 +119,10 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
             }
         }
 
-        // An error after termination can no longer reach downstream, so it goes to g6.a_2.s
+        // An error after termination can no longer reach downstream, so it goes to RxJavaPlugins.onError
         // instead.
         if (reportNow) {
-            g6.a_2.s(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             return;
         }
 
@@ -146,7 +146,7 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
                     q = new d6.a_2<Object>(4);
                     queue = q;
                 }
-                q.b(f_2.b());
+                q.b(NotificationLite.complete());
                 return;
             }
 

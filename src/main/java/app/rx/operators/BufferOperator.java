@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-import l5.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.internal.operators.flowable.FlowableOnBackpressureBuffer;
 import org.reactivestreams.Subscriber;
 
@@ -14,7 +14,7 @@ public final class BufferOperator<T> extends SourceOperator<T, T> {
     final boolean ordered;
     final io.reactivex.functions.Action scheduler;
 
-    public BufferOperator(h_2<T> source, int capacity, boolean eager, boolean ordered, io.reactivex.functions.Action scheduler) {
+    public BufferOperator(Flowable<T> source, int capacity, boolean eager, boolean ordered, io.reactivex.functions.Action scheduler) {
         super(source);
         this.capacity = capacity;
         this.eager = eager;

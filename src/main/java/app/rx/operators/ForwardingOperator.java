@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-import l5.h_2;
+import io.reactivex.Flowable;
 import org.reactivestreams.Subscriber;
 
 /**
@@ -9,7 +9,7 @@ import org.reactivestreams.Subscriber;
 public final class ForwardingOperator<T> extends SourceOperator<T, T> {
 
 
-    public ForwardingOperator(h_2<T> upstream) {
+    public ForwardingOperator(Flowable<T> upstream) {
         super(upstream);
     }
 

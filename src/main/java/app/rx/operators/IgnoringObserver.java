@@ -1,21 +1,21 @@
 package app.rx.operators;
 
-import l5.h_2;
+import io.reactivex.Flowable;
 import org.reactivestreams.Subscriber;
 
-public final class IgnoringObserver<T> extends SourceOperator<T, T> implements q5.e_2<T> {
+public final class IgnoringObserver<T> extends SourceOperator<T, T> implements io.reactivex.functions.Consumer<T> {
 
     /**
      * Refers to this same instance, not to a separate observer.
      */
-    final q5.e_2<? super T> self = this;
+    final io.reactivex.functions.Consumer<? super T> self = this;
 
-    public IgnoringObserver(h_2<T> upstream) {
+    public IgnoringObserver(Flowable<T> upstream) {
         super(upstream);
     }
 
     @Override
-    public void e(final T t) {
+    public void accept(final T t) {
         // just ignore it
     }
 

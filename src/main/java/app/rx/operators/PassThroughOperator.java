@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-import l5.h_2;
+import io.reactivex.Flowable;
 import org.reactivestreams.Subscriber;
 
 /**
@@ -8,7 +8,7 @@ import org.reactivestreams.Subscriber;
  */
 public final class PassThroughOperator<T> extends SourceOperator<T, T> {
 
-    public PassThroughOperator(h_2<T> source) {
+    public PassThroughOperator(Flowable<T> source) {
         super(source);
     }
 

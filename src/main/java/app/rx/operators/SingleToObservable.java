@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-import l5.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.BackpressureStrategy;
 import org.reactivestreams.Subscriber;
 import l5.l_2;
@@ -9,7 +9,7 @@ import l5.l_2;
  * @param <T> the value type
  */
 public final
-class SingleToObservable<T> extends h_2<T> {
+class SingleToObservable<T> extends Flowable<T> {
 
     /**
      * Stored as given, without the ObjectHelper.requireNonNull call SourceOperator makes.

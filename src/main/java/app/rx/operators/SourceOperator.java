@@ -1,15 +1,15 @@
 package app.rx.operators;
 
-import l5.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Base for operators that keep one upstream in source.
  */
-abstract class SourceOperator<T, R> extends h_2<R> {
+abstract class SourceOperator<T, R> extends Flowable<R> {
 
-    protected final h_2<T> source;
+    protected final Flowable<T> source;
 
-    SourceOperator(h_2<T> source) {
+    SourceOperator(Flowable<T> source) {
         // Every subclass stores its upstream only through this call.
         this.source = io.reactivex.internal.functions.ObjectHelper.requireNonNull(source, "source is null");
     }

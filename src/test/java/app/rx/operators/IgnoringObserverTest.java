@@ -6,13 +6,12 @@ import io.reactivex.subscribers.TestSubscriber;
 import org.junit.Test;
 import org.reactivestreams.Subscriber;
 
-import l5.h_2;
 
 public class IgnoringObserverTest {
 
     @Test
     public void dropsWhatWasNotRequested() {
-        h_2<Integer> source = new h_2<Integer>() {
+        Flowable<Integer> source = new Flowable<Integer>() {
             @Override
             protected void subscribeActual(Subscriber<? super Integer> s) {
                 Flowable.range(1, 5).subscribe(s);

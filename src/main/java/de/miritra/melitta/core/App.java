@@ -2,11 +2,11 @@ package de.miritra.melitta.core;
 
 import d1.c_2;
 
-import g6.a_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import o2.i_2;
 
-import q5.e_2;
+import io.reactivex.functions.Consumer;
 
 import app.content.BaseApplication;
 
@@ -17,11 +17,11 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 import y0.p_2;
 
 /**
- * errorHandler is created with the instance, so it already exists when onCreate hands it to a_2.A.
+ * errorHandler is created with the instance, so it already exists when onCreate hands it to RxJavaPlugins.setErrorHandler.
  */
 public final class App extends BaseApplication {
 
-    private final e_2<Throwable> errorHandler = new ErrorHandler();
+    private final Consumer<Throwable> errorHandler = new ErrorHandler();
 
     private void initCaches() {
         // size unit scales with the screen density
@@ -60,6 +60,6 @@ public final class App extends BaseApplication {
         p_2.e(p_2.a, this, null, null, 6, null);
         // Runs after p_2.e and before the error handler is installed.
         initCaches();
-        a_2.A(errorHandler);
+        RxJavaPlugins.setErrorHandler(errorHandler);
     }
 }

@@ -1,6 +1,6 @@
 package de.miritra.melitta.core;
 
-import q5.e_2;
+import io.reactivex.functions.Consumer;
 
 import s8.a_2;
 
@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Routes each throwable to one of three places, depending on its type.
  */
-public final class ErrorHandler implements e_2<Throwable> {
+public final class ErrorHandler implements Consumer<Throwable> {
 
     ErrorHandler() {
     }
 
     @Override
-    public void e(Throwable t) {
+    public void accept(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         // Nested wrappers unwrap one level per recursive call; a wrapper with no cause throws from
         // checkNotNull instead.
@@ -23,7 +23,7 @@ public final class ErrorHandler implements e_2<Throwable> {
             // handle the wrapped exception instead
             Throwable cause = t.getCause();
             Intrinsics.checkNotNull(cause);
-            e(cause);
+            accept(cause);
         } else if (t instanceof NullPointerException || t instanceof IllegalArgumentException) {
             // NullPointerException and IllegalArgumentException go to the thread's uncaught
             // handler; if none is set, they are dropped without notice.
