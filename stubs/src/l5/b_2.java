@@ -6,6 +6,7 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.CompletableSource;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -57,8 +58,8 @@ public abstract class b_2 extends Completable {
         return wrap(onErrorComplete());
     }
 
-    public final o5.c_2 r(Action onComplete, Consumer<? super Throwable> onError) {
-        return o5.c_2.wrap(subscribe(onComplete, onError));
+    public final Disposable r(Action onComplete, Consumer<? super Throwable> onError) {
+        return subscribe(onComplete, onError);
     }
 
     public final b_2 t(Scheduler scheduler) {

@@ -8,6 +8,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
@@ -109,12 +110,12 @@ public abstract class l_2<T> extends Observable<T> {
         return wrap(startWith(item));
     }
 
-    public final o5.c_2 U(Consumer<? super T> onNext) {
-        return o5.c_2.wrap(subscribe(onNext));
+    public final Disposable U(Consumer<? super T> onNext) {
+        return subscribe(onNext);
     }
 
-    public final o5.c_2 V(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        return o5.c_2.wrap(subscribe(onNext, onError, onComplete));
+    public final Disposable V(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return subscribe(onNext, onError, onComplete);
     }
 
     public final l_2<T> Y(Scheduler scheduler) {

@@ -8,7 +8,7 @@ public interface p_2<T> extends Observer<T> {
 
     void a();
 
-    void b(o5.c_2 d);
+    void b(Disposable d);
 
     void c(Throwable e);
 
@@ -21,7 +21,7 @@ public interface p_2<T> extends Observer<T> {
 
     @Override
     default void onSubscribe(Disposable d) {
-        b(o5.c_2.wrap(d));
+        b(d);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
      * Index 0 is the viewModel property that the constructor hands to the lazy delegate.
      */
     static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(DiagnosisFragment.class, "viewModel", "getViewModel()Lde/miritra/melitta/diagnosis/DiagnosisViewModel;", 0))};
-    private o5.c_2 flashSubscription;
+    private io.reactivex.disposables.Disposable flashSubscription;
     private io.reactivex.disposables.Disposable preloadSubscription;
     private FlashState flashState = FlashState.IDLE;
     private DiagnosisArea selectedArea;
@@ -123,7 +123,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
         this.selectedArea = null;
         this.flashState = FlashState.IDLE;
         if (this.flashSubscription != null) {
-            this.flashSubscription.d();
+            this.flashSubscription.dispose();
         }
         preloadImages(diagnosis);
         showDefaultText(diagnosis);
@@ -259,9 +259,9 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
             } else if (this.flashState == FlashState.FLASHING || area.getFlashingText() == null) {
                 this.selectedArea = null;
                 this.flashState = FlashState.IDLE;
-                o5.c_2 subscription = this.flashSubscription;
+                io.reactivex.disposables.Disposable subscription = this.flashSubscription;
                 if (subscription != null) {
-                    subscription.d();
+                    subscription.dispose();
                 }
                 showDefaultText(diagnosis);
             } else {
@@ -338,7 +338,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
     public void onDestroyView() {
         // The ticks and the preload would reach the binding after the view is gone.
         if (this.flashSubscription != null) {
-            this.flashSubscription.d();
+            this.flashSubscription.dispose();
         }
         if (this.preloadSubscription != null) {
             this.preloadSubscription.dispose();

@@ -23,15 +23,15 @@ public class SyncManager implements SyncController {
      * Non-null while a normal sync runs, and later start() subscribers receive this subject
      * instead of starting another run.
      */
-    private i6.b_2<SyncState> syncSubject;
+    private io.reactivex.subjects.PublishSubject<SyncState> syncSubject;
     /**
      * Non-null while a resync runs, and callers join it until clearResynchronizeSubject resets it.
      */
-    private i6.a_2 resyncSubject;
+    private io.reactivex.subjects.CompletableSubject resyncSubject;
     /**
      * Holds only the most recent run's subscription, since each new sync or resync overwrites it.
      */
-    private o5.c_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private final PersistenceRepository persistenceRepository;
     private final Set<Uploader> uploaders;
     private final Set<SyncCompletedListener> syncCompletedListeners;
@@ -76,18 +76,18 @@ public class SyncManager implements SyncController {
     /**
      * Synchronized so concurrent callers cannot both see a null subject and start two resyncs.
      */
-    private final synchronized l5.b_2 startOrContinueResynchronize() {
-        i6.a_2 subject = this.resyncSubject;
+    private final synchronized io.reactivex.Completable startOrContinueResynchronize() {
+        io.reactivex.subjects.CompletableSubject subject = this.resyncSubject;
         if (subject == null) {
-            subject = i6.a_2.y();
+            subject = io.reactivex.subjects.CompletableSubject.create();
             this.resyncSubject = subject;
             SyncManager sManager = this;
-            i6.a_2 newResyncSubject = subject;
+            io.reactivex.subjects.CompletableSubject newResyncSubject = subject;
             // A null threshold fetches all data and makes applySyncData clear stored state.
             // resyncCompletedActions() runs here, before the fetch.
             this.disposable = this.fetchSyncData(null, false).f(this.resyncCompletedActions())
                     .j(() -> SyncManager.clearResynchronizeSubject(sManager))
-                    .r(() -> newResyncSubject.a(), error -> newResyncSubject.c(error));
+                    .r(() -> newResyncSubject.onComplete(), error -> newResyncSubject.onError(error));
             x6.k_2.e(subject, "create().also { subject …bject::onError)\n        }");
         }
 
@@ -103,8 +103,8 @@ public class SyncManager implements SyncController {
      * Synchronized so concurrent subscribers cannot both see a null syncSubject and start two
      * runs.
      */
-    private final synchronized l5.l_2<SyncState> startOrContinueSync(boolean forceFullPersonalSync) {
-        i6.b_2 subject = this.syncSubject;
+    private final synchronized io.reactivex.Observable<SyncState> startOrContinueSync(boolean forceFullPersonalSync) {
+        io.reactivex.subjects.PublishSubject subject = this.syncSubject;
         if (subject == null) {
             boolean needsResync = this.persistenceRepository.isResyncRequired();
 
@@ -121,15 +121,15 @@ public class SyncManager implements SyncController {
             }
 
             // Stored before subscribing, so callers arriving mid-run get the same emissions.
-            subject = i6.b_2.l0();
+            subject = io.reactivex.subjects.PublishSubject.create();
             this.syncSubject = subject;
             final SyncManager sManager = this;
-            i6.b_2 newSyncSubject = subject;
+            io.reactivex.subjects.PublishSubject newSyncSubject = subject;
             // The uploads' Boolean skips nothing, and the fetch always follows uploadAll using the
             // lastSyncTime read above.
             this.disposable = this.uploadAll().f(it -> SyncManager.fetchAfterUpload(sManager, lastSyncTime, forceFullPersonalSync, it))
                     .p().t(() -> SyncManager.clearSyncSubject(sManager))
-                    .V(value -> newSyncSubject.g(value), t -> newSyncSubject.c(t), () -> newSyncSubject.a());
+                    .V(value -> newSyncSubject.onNext(value), t -> newSyncSubject.onError(t), () -> newSyncSubject.onComplete());
         }
 
         return subject;

@@ -4,20 +4,20 @@ import io.reactivex.internal.util.NotificationLite;
 
 import l5.p_2;
 
-import o5.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Serializes calls to a downstream observer so that they never run concurrently.
  *
  * @param <T> the value type
  */
-public final class SerializedObserver<T> implements p_2<T>, c_2 {
+public final class SerializedObserver<T> implements p_2<T>, Disposable {
 
     final p_2<? super T> downstream;
 
     final boolean delayErrors;
 
-    c_2 upstream;
+    Disposable upstream;
 
     boolean emitting;
 
@@ -35,7 +35,7 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
     }
 
     @Override
-    public void b(c_2 d) {
+    public void b(Disposable d) {
         if (io.reactivex.internal.disposables.DisposableHelper.validate(upstream, d)) {
             upstream = d;
 
@@ -52,7 +52,7 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
         }
 
         if (t == null) {
-            upstream.d();
+            upstream.dispose();
             c(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
             return;
         }
@@ -158,13 +158,13 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
     }
 
     @Override
-    public void d() {
-        upstream.d();
+    public void dispose() {
+        upstream.dispose();
     }
 
     @Override
-    public boolean i() {
-        return upstream.i();
+    public boolean isDisposed() {
+        return upstream.isDisposed();
     }
 
     void drainLoop() {

@@ -8,7 +8,7 @@ import java.util.List;
 import org.junit.Test;
 
 import l5.p_2;
-import o5.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class SerializedObserverTest {
 
@@ -23,7 +23,7 @@ public class SerializedObserverTest {
         List<SerializedObserver<Integer>> self = new ArrayList<>();
         SerializedObserver<Integer> serialized = new SerializedObserver<>(new p_2<Integer>() {
             @Override
-            public void b(c_2 d) {
+            public void b(Disposable d) {
             }
 
             @Override
@@ -47,13 +47,13 @@ public class SerializedObserverTest {
             }
         }, delayErrors);
         self.add(serialized);
-        serialized.b(new c_2() {
+        serialized.b(new Disposable() {
             @Override
-            public void d() {
+            public void dispose() {
             }
 
             @Override
-            public boolean i() {
+            public boolean isDisposed() {
                 return false;
             }
         });
