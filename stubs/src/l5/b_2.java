@@ -3,14 +3,16 @@ package l5;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.CompletableSource;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Callable;
 
-public abstract class b_2 extends Completable implements f_2 {
+public abstract class b_2 extends Completable {
 
     public static b_2 wrap(CompletableSource source) {
         if (source instanceof b_2) {
@@ -28,7 +30,7 @@ public abstract class b_2 extends Completable implements f_2 {
         return wrap(Completable.complete());
     }
 
-    public static b_2 h(e_2 source) {
+    public static b_2 h(CompletableOnSubscribe source) {
         return wrap(Completable.create(source));
     }
 
@@ -56,8 +58,8 @@ public abstract class b_2 extends Completable implements f_2 {
         return wrap(onErrorComplete());
     }
 
-    public final o5.c_2 r(Action onComplete, Consumer<? super Throwable> onError) {
-        return o5.c_2.wrap(subscribe(onComplete, onError));
+    public final Disposable r(Action onComplete, Consumer<? super Throwable> onError) {
+        return subscribe(onComplete, onError);
     }
 
     public final b_2 t(Scheduler scheduler) {

@@ -8,17 +8,19 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Function4;
 import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Timed;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-public abstract class l_2<T> extends Observable<T> implements o_2<T> {
+public abstract class l_2<T> extends Observable<T> {
 
     /** Hands out a real Observable (from Room, rx-preferences, Retrofit …) as this type. */
     public static <T> l_2<T> wrap(ObservableSource<T> source) {
@@ -108,12 +110,12 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
         return wrap(startWith(item));
     }
 
-    public final o5.c_2 U(Consumer<? super T> onNext) {
-        return o5.c_2.wrap(subscribe(onNext));
+    public final Disposable U(Consumer<? super T> onNext) {
+        return subscribe(onNext);
     }
 
-    public final o5.c_2 V(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        return o5.c_2.wrap(subscribe(onNext, onError, onComplete));
+    public final Disposable V(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return subscribe(onNext, onError, onComplete);
     }
 
     public final l_2<T> Y(Scheduler scheduler) {
@@ -128,8 +130,7 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
         return wrap(takeWhile(predicate));
     }
 
-    /** Each element comes as the minified Timed type, which the callers cast to. */
-    public final l_2<h6.b_2<T>> d0() {
-        return wrap(timeInterval().map(h6.b_2::new));
+    public final l_2<Timed<T>> d0() {
+        return wrap(timeInterval());
     }
 }

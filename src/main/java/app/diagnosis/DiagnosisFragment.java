@@ -62,7 +62,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
      * Index 0 is the viewModel property that the constructor hands to the lazy delegate.
      */
     static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(DiagnosisFragment.class, "viewModel", "getViewModel()Lde/miritra/melitta/diagnosis/DiagnosisViewModel;", 0))};
-    private o5.c_2 flashSubscription;
+    private io.reactivex.disposables.Disposable flashSubscription;
     private io.reactivex.disposables.Disposable preloadSubscription;
     private FlashState flashState = FlashState.IDLE;
     private DiagnosisArea selectedArea;
@@ -122,7 +122,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
         this.selectedArea = null;
         this.flashState = FlashState.IDLE;
         if (this.flashSubscription != null) {
-            this.flashSubscription.d();
+            this.flashSubscription.dispose();
         }
         preloadImages(diagnosis);
         showDefaultText(diagnosis);
@@ -210,7 +210,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
                     e2.printStackTrace();
                 }
             }
-        }).subscribeOn(h6.a_2.c()).observeOn(n5.a_2.a()).subscribe(() -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> {
             // INVISIBLE hides the progress view but keeps its layout space.
             getBinding().progress.setVisibility(View.INVISIBLE);
             getBinding().diagnosisView.setVisibility(View.VISIBLE);
@@ -257,9 +257,9 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
             } else if (this.flashState == FlashState.FLASHING || area.getFlashingText() == null) {
                 this.selectedArea = null;
                 this.flashState = FlashState.IDLE;
-                o5.c_2 subscription = this.flashSubscription;
+                io.reactivex.disposables.Disposable subscription = this.flashSubscription;
                 if (subscription != null) {
-                    subscription.d();
+                    subscription.dispose();
                 }
                 showDefaultText(diagnosis);
             } else {
@@ -268,14 +268,14 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
                 this.flashState = FlashState.FLASHING;
                 showDescription(area.getFlashingText());
                 // Ticks every 500 ms.
-                l5.l_2 interval = l5.l_2.I(500L, TimeUnit.MILLISECONDS).d0().M(n5.a_2.a());
-                final class FlashingCheck extends Lambda<Boolean> implements Function1<h6.b_2<Long>, Boolean> {
+                l5.l_2 interval = l5.l_2.I(500L, TimeUnit.MILLISECONDS).d0().M(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                final class FlashingCheck extends Lambda<Boolean> implements Function1<io.reactivex.schedulers.Timed<Long>, Boolean> {
                     FlashingCheck() {
                         super(1);
                     }
 
                     @Override
-                    public final Boolean invoke(h6.b_2<Long> it) {
+                    public final Boolean invoke(io.reactivex.schedulers.Timed<Long> it) {
                         return DiagnosisFragment.access$getFlashState$p(DiagnosisFragment.this) == FlashState.FLASHING;
                     }
                 }
@@ -288,14 +288,14 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
                         super(1);
                     }
 
-                    public final void invoke(h6.b_2<Long> tick) {
+                    public final void invoke(io.reactivex.schedulers.Timed<Long> tick) {
                         // Each tick flips between the area icon and the no-icons image.
                         DiagnosisFragment.access$toggleImage(DiagnosisFragment.this, area.getIcon(), diagnosis.getNoIcons());
                     }
 
                     @Override
                     public Object invoke(Object o) {
-                        invoke((h6.b_2) o);
+                        invoke((io.reactivex.schedulers.Timed) o);
                         return Unit.INSTANCE;
                     }
                 }
@@ -336,7 +336,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
     public void onDestroyView() {
         // The ticks and the preload would reach the binding after the view is gone.
         if (this.flashSubscription != null) {
-            this.flashSubscription.d();
+            this.flashSubscription.dispose();
         }
         if (this.preloadSubscription != null) {
             this.preloadSubscription.dispose();

@@ -5,9 +5,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import l5.o_2;
+import io.reactivex.ObservableSource;
 import l5.r_2;
-import l5.t_2;
+import io.reactivex.SingleSource;
 
 /**
  * The base class for managing the synchronization process.
@@ -23,15 +23,15 @@ public class SyncManager implements SyncController {
      * Non-null while a normal sync runs, and later start() subscribers receive this subject
      * instead of starting another run.
      */
-    private i6.b_2<SyncState> syncSubject;
+    private io.reactivex.subjects.PublishSubject<SyncState> syncSubject;
     /**
      * Non-null while a resync runs, and callers join it until clearResynchronizeSubject resets it.
      */
-    private i6.a_2 resyncSubject;
+    private io.reactivex.subjects.CompletableSubject resyncSubject;
     /**
      * Holds only the most recent run's subscription, since each new sync or resync overwrites it.
      */
-    private o5.c_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private final PersistenceRepository persistenceRepository;
     private final Set<Uploader> uploaders;
     private final Set<SyncCompletedListener> syncCompletedListeners;
@@ -54,7 +54,7 @@ public class SyncManager implements SyncController {
     /**
      * Starts a new upload with the given uploader.
      */
-    private static final t_2 uploadNew(Uploader uploader) {
+    private static final SingleSource uploadNew(Uploader uploader) {
         x6.k_2.f(uploader, "uploader");
         return uploader.upload(UploadState.NEW);
     }
@@ -67,7 +67,7 @@ public class SyncManager implements SyncController {
         return syncRequired;
     }
 
-    private static final l5.f_2 resynchronizeInternal(SyncManager manager) {
+    private static final io.reactivex.CompletableSource resynchronizeInternal(SyncManager manager) {
         x6.k_2.f(manager, "this$0");
         return manager.startOrContinueResynchronize();
     }
@@ -75,18 +75,18 @@ public class SyncManager implements SyncController {
     /**
      * Synchronized so concurrent callers cannot both see a null subject and start two resyncs.
      */
-    private final synchronized l5.b_2 startOrContinueResynchronize() {
-        i6.a_2 subject = this.resyncSubject;
+    private final synchronized io.reactivex.Completable startOrContinueResynchronize() {
+        io.reactivex.subjects.CompletableSubject subject = this.resyncSubject;
         if (subject == null) {
-            subject = i6.a_2.y();
+            subject = io.reactivex.subjects.CompletableSubject.create();
             this.resyncSubject = subject;
             SyncManager sManager = this;
-            i6.a_2 newResyncSubject = subject;
+            io.reactivex.subjects.CompletableSubject newResyncSubject = subject;
             // A null threshold fetches all data and makes applySyncData clear stored state.
             // resyncCompletedActions() runs here, before the fetch.
             this.disposable = this.fetchSyncData(null, false).f(this.resyncCompletedActions())
                     .j(() -> SyncManager.clearResynchronizeSubject(sManager))
-                    .r(() -> newResyncSubject.a(), error -> newResyncSubject.c(error));
+                    .r(() -> newResyncSubject.onComplete(), error -> newResyncSubject.onError(error));
             x6.k_2.e(subject, "create().also { subject …bject::onError)\n        }");
         }
 
@@ -102,8 +102,8 @@ public class SyncManager implements SyncController {
      * Synchronized so concurrent subscribers cannot both see a null syncSubject and start two
      * runs.
      */
-    private final synchronized l5.l_2<SyncState> startOrContinueSync(boolean forceFullPersonalSync) {
-        i6.b_2 subject = this.syncSubject;
+    private final synchronized io.reactivex.Observable<SyncState> startOrContinueSync(boolean forceFullPersonalSync) {
+        io.reactivex.subjects.PublishSubject subject = this.syncSubject;
         if (subject == null) {
             boolean needsResync = this.persistenceRepository.isResyncRequired();
 
@@ -120,21 +120,21 @@ public class SyncManager implements SyncController {
             }
 
             // Stored before subscribing, so callers arriving mid-run get the same emissions.
-            subject = i6.b_2.l0();
+            subject = io.reactivex.subjects.PublishSubject.create();
             this.syncSubject = subject;
             final SyncManager sManager = this;
-            i6.b_2 newSyncSubject = subject;
+            io.reactivex.subjects.PublishSubject newSyncSubject = subject;
             // The uploads' Boolean skips nothing, and the fetch always follows uploadAll using the
             // lastSyncTime read above.
             this.disposable = this.uploadAll().f(it -> SyncManager.fetchAfterUpload(sManager, lastSyncTime, forceFullPersonalSync, it))
                     .p().t(() -> SyncManager.clearSyncSubject(sManager))
-                    .V(value -> newSyncSubject.g(value), t -> newSyncSubject.c(t), () -> newSyncSubject.a());
+                    .V(value -> newSyncSubject.onNext(value), t -> newSyncSubject.onError(t), () -> newSyncSubject.onComplete());
         }
 
         return subject;
     }
 
-    private static final t_2<SyncState> fetchAfterUpload(SyncManager manager, Long lastSyncTime, boolean forceFullPersonalSync, Boolean it) {
+    private static final SingleSource<SyncState> fetchAfterUpload(SyncManager manager, Long lastSyncTime, boolean forceFullPersonalSync, Boolean it) {
         x6.k_2.f(manager, "this$0");
         x6.k_2.f(it, "it");
         return manager.fetchSyncData(lastSyncTime, forceFullPersonalSync).w(SyncState.COMPLETED);
@@ -149,7 +149,7 @@ public class SyncManager implements SyncController {
      * applySyncData is deferred into the completable, but syncCompletedActions is called now, so
      * listeners get syncData before it is stored.
      */
-    private static final l5.f_2 fetchAndSync(final SyncManager manager, final Long lastSyncTime, final SyncData syncData) {
+    private static final io.reactivex.CompletableSource fetchAndSync(final SyncManager manager, final Long lastSyncTime, final SyncData syncData) {
         x6.k_2.f(manager, "this$0");
         x6.k_2.f(syncData, "syncData");
         return l5.b_2.m(() -> SyncManager.applySyncDataAsync(manager, syncData, lastSyncTime)).f(manager.syncCompletedActions(syncData));
@@ -161,7 +161,7 @@ public class SyncManager implements SyncController {
         manager.applySyncData(syncData, lastSyncTime);
     }
 
-    private static final o_2 startOrContinueSyncDeferred(SyncManager manager, boolean forceFullPersonalSync) {
+    private static final ObservableSource startOrContinueSyncDeferred(SyncManager manager, boolean forceFullPersonalSync) {
         x6.k_2.f(manager, "this$0");
         return manager.startOrContinueSync(forceFullPersonalSync);
     }
@@ -222,7 +222,7 @@ public class SyncManager implements SyncController {
 
     protected final l5.b_2 fetchSyncData(final Long timeThresholdParam, boolean forceFullPersonalSync) {
         SyncManager sManager = this;
-        l5.b_2 completable = this.syncRestService.getSyncData(timeThresholdParam, forceFullPersonalSync).o(h6.a_2.c())
+        l5.b_2 completable = this.syncRestService.getSyncData(timeThresholdParam, forceFullPersonalSync).o(io.reactivex.schedulers.Schedulers.io())
                 .g(syncData -> SyncManager.fetchAndSync(sManager, timeThresholdParam, syncData));
 
         x6.k_2.e(completable, "syncRestService.getSyncD\u2026(syncData))\n            }");
@@ -280,7 +280,7 @@ public class SyncManager implements SyncController {
 
         // Emits true if any uploader reported true, and false otherwise, including when there are
         // no uploaders.
-        r_2 delegate = l5.l_2.F(this.uploaders).Y(h6.a_2.c())
+        r_2 delegate = l5.l_2.F(this.uploaders).Y(io.reactivex.schedulers.Schedulers.io())
                 .p(uploader -> SyncManager.uploadNew(uploader))
                 .y(syncRequired -> SyncManager.isSyncRequired((Boolean) syncRequired))
                 .K(Boolean.FALSE);

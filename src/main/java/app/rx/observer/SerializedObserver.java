@@ -1,23 +1,23 @@
 package app.rx.observer;
 
-import d6.f_2;
+import io.reactivex.internal.util.NotificationLite;
 
 import l5.p_2;
 
-import o5.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Serializes calls to a downstream observer so that they never run concurrently.
  *
  * @param <T> the value type
  */
-public final class SerializedObserver<T> implements p_2<T>, c_2 {
+public final class SerializedObserver<T> implements p_2<T>, Disposable {
 
     final p_2<? super T> downstream;
 
     final boolean delayErrors;
 
-    c_2 upstream;
+    Disposable upstream;
 
     boolean emitting;
 
@@ -35,8 +35,8 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
     }
 
     @Override
-    public void b(c_2 d) {
-        if (r5.c_2.h(upstream, d)) {
+    public void b(Disposable d) {
+        if (io.reactivex.internal.disposables.DisposableHelper.validate(upstream, d)) {
             upstream = d;
 
             downstream.b(this);
@@ -52,7 +52,7 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
         }
 
         if (t == null) {
-            upstream.d();
+            upstream.dispose();
             c(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
             return;
         }
@@ -70,7 +70,7 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
                     q = new d6.a_2<>(4);
                     queue = q;
                 }
-                q.b(f_2.f(t));
+                q.b(NotificationLite.next(t));
                 return;
             }
 
@@ -85,7 +85,7 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
     @Override
     public void c(Throwable t) {
         if (done) {
-            g6.a_2.s(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             return;
         }
 
@@ -105,7 +105,7 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
                         queue = q;
                     }
 
-                    Object err = f_2.c(t);
+                    Object err = NotificationLite.error(t);
                     if (delayErrors) {
                         q.b(err);
                     } else {
@@ -119,10 +119,10 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
             }
         }
 
-        // An error after termination can no longer reach downstream, so it goes to g6.a_2.s
+        // An error after termination can no longer reach downstream, so it goes to RxJavaPlugins.onError
         // instead.
         if (reportNow) {
-            g6.a_2.s(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             return;
         }
 
@@ -146,7 +146,7 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
                     q = new d6.a_2<Object>(4);
                     queue = q;
                 }
-                q.b(f_2.b());
+                q.b(NotificationLite.complete());
                 return;
             }
 
@@ -158,13 +158,13 @@ public final class SerializedObserver<T> implements p_2<T>, c_2 {
     }
 
     @Override
-    public void d() {
-        upstream.d();
+    public void dispose() {
+        upstream.dispose();
     }
 
     @Override
-    public boolean i() {
-        return upstream.i();
+    public boolean isDisposed() {
+        return upstream.isDisposed();
     }
 
     void drainLoop() {

@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-import l5.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.BackpressureStrategy;
 import org.reactivestreams.Subscriber;
 import l5.l_2;
@@ -9,10 +9,10 @@ import l5.l_2;
  * @param <T> the value type
  */
 public final
-class ObservableToFlowable<T> extends h_2<T> {
+class ObservableToFlowable<T> extends Flowable<T> {
 
     /**
-     * Stored as given, without the s5.b_2.d call SourceOperator makes.
+     * Stored as given, without the ObjectHelper.requireNonNull call SourceOperator makes.
      */
     private final l_2<T> source;
 
