@@ -13,6 +13,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.airbnb.mvrx.MavericksViewModelConfigFactory;
 import com.airbnb.mvrx.ViewModelDelegateFactory;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
@@ -45,12 +46,12 @@ public final class p_2 {
             this.factory = factory;
         }
 
-        public <S extends MavericksState, VM extends MavericksViewModel<S>> k6.f_2<VM> a(Fragment fragment, KProperty<?> property,
+        public <S extends MavericksState, VM extends MavericksViewModel<S>> Lazy<VM> a(Fragment fragment, KProperty<?> property,
                 KClass<VM> viewModelClass, Function0<String> keyFactory, KClass<S> stateClass, boolean existingViewModel,
                 Function1 viewModelProvider) {
             Function1 provider = stateFactory -> viewModelProvider.invoke(z_2.from((MavericksStateFactory) stateFactory));
-            return k6.f_2.from(factory.createLazyViewModel((Fragment & MavericksView) fragment, property, viewModelClass, keyFactory,
-                    stateClass, existingViewModel, provider));
+            return factory.createLazyViewModel((Fragment & MavericksView) fragment, property, viewModelClass, keyFactory,
+                    stateClass, existingViewModel, provider);
         }
     }
 }

@@ -17,6 +17,9 @@ import app.network.NetworkModule;
 
 import de.miritra.melitta.de.R;
 
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public final class AppUtilsKt {
     /**
      * Builds styled text with the custom image getter and tag handler. The string is rewritten
@@ -28,12 +31,12 @@ public final class AppUtilsKt {
         final HtmlListTagHandler tagHandler;
         if (Build.VERSION.SDK_INT >= 24) {
             // List tags are renamed so that they reach the custom tag handler
-            final String cleaned = f7.g_2.A(f7.g_2.y(f7.g_2.y(f7.g_2.y(f7.g_2.y(new f7.f_2("(<+b+r+>)*+<+/+l+i+>").b(string, "</li>"),
-                    "<li>", "<check>", false, 4, null), "</li", "</check", false, 4, null), "<ul>", "<parent>", false,
-                    4, null), "</ul>", "</parent>", false, 4, null), "\\r\\n\\t", "", false, 4, null);
+            final String cleaned = StringsKt.replaceFirst(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(new Regex("(<+b+r+>)*+<+/+l+i+>").replace(string, "</li>"),
+                    "<li>", "<check>", false), "</li", "</check", false), "<ul>", "<parent>",
+                    false), "</ul>", "</parent>", false), "\\r\\n\\t", "", false);
             // The regex matches a literal backslash followed by n, two characters in the text, and
             // turns each into a line break tag.
-            html = new f7.f_2("\\\\n").b(cleaned, "<br/>");
+            html = new Regex("\\\\n").replace(cleaned, "<br/>");
             imageGetter = new DrawableImageGetter(context);
             tagHandler = new HtmlListTagHandler(context);
         } else {
@@ -41,7 +44,7 @@ public final class AppUtilsKt {
             tagHandler = new HtmlListTagHandler(context);
         }
         final Spanned spanned = HtmlCompat.fromHtml(html, 0, imageGetter, tagHandler);
-        return f7.g_2.F0(spanned);
+        return StringsKt.trim(spanned);
     }
 
     public static final int getColor(final Fragment fragment, final int id) {

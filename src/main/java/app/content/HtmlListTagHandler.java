@@ -18,6 +18,9 @@ import app.logging.Logger2;
 
 import de.miritra.melitta.de.R;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
 import java.util.Vector;
 import java.util.regex.Pattern;
 
@@ -71,14 +74,14 @@ public final class HtmlListTagHandler implements Html.TagHandler {
         if (x6.k_2.a(tagStack.lastElement(), "ul") || x6.k_2.a(tagStack.lastElement(), "parent")) {
             // The text must end in a newline before it is split, so the span ends after the item's
             // own line.
-            if (text.length() > 0 && f7.g_2.H0(text) != '\n') {
+            if (text.length() > 0 && StringsKt.last(text) != '\n') {
                 text.append("\n");
             }
             final Pattern pattern = Pattern.compile("\n", 0);
             final String[] split = pattern.split(text);
             // start is the text length minus the chosen segment's length minus one. For a length
             // of 10 and a segment of 3, start is 6.
-            start = (text.length() - ((String) l6.i_2.y(split)).length()) - 1;
+            start = (text.length() - ((String) ArraysKt.last(split)).length()) - 1;
             if (start < text.length()) {
                 final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_list);
                 x6.k_2.c(drawable);
@@ -94,12 +97,12 @@ public final class HtmlListTagHandler implements Html.TagHandler {
         } else if (x6.k_2.a(tagStack.lastElement(), "ol")) {
             // Incremented before the prefix is inserted, so numbering starts at "1. ".
             ++itemIndex;
-            if (text.length() > 0 && f7.g_2.H0(text) != '\n') {
+            if (text.length() > 0 && StringsKt.last(text) != '\n') {
                 text.append("\n");
             }
             final Pattern pattern2 = Pattern.compile("\n", 0);
             final String[] split2 = pattern2.split(text);
-            start = (text.length() - ((String) l6.i_2.y(split2)).length()) - 1;
+            start = (text.length() - ((String) ArraysKt.last(split2)).length()) - 1;
             text.insert(start, itemIndex + ". ");
             // The span is set after the insert so it covers the number prefix. The indent is 15 px
             // per entry on the stack, so two open tags give 30.
@@ -121,7 +124,7 @@ public final class HtmlListTagHandler implements Html.TagHandler {
             }
         } else if (x6.k_2.a(tag, "li") && !opening || x6.k_2.a(tag, "check") && !opening) {
             appendListItem(text);
-        } else if (f7.g_2.q(tag, "code", true)) {
+        } else if (StringsKt.equals(tag, "code", true)) {
             if (opening) {
                 // Opening leaves an empty marker at the current end. Closing finds it and sets a
                 // monospace span from the marker's start to the present end.

@@ -1,9 +1,12 @@
 package app.content;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Singleton function object used by flattenOptional.
  */
-final class ObservableMapper extends x6.l_2 implements w6.l_2 {
+final class ObservableMapper extends Lambda implements Function1 {
     public static final ObservableMapper INSTANCE = new ObservableMapper();
 
     private static final Object unwrapOption(final Option option) {
@@ -21,7 +24,7 @@ final class ObservableMapper extends x6.l_2 implements w6.l_2 {
     }
 
     @Override
-    public Object p(final Object o) {
+    public Object invoke(final Object o) {
         return invoke((Option) o);
     }
 }

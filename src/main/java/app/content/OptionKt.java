@@ -1,5 +1,7 @@
 package app.content;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OptionKt {
 
     /**
@@ -18,8 +20,8 @@ public final class OptionKt {
      * Each Option is passed through ObservableMapper.INSTANCE inside observable.A.
      */
     public static final <T> l5.l_2<T> flattenOptional(final l5.l_2<Option<T>> observable) {
-        final w6.l_2 mapper = ObservableMapper.INSTANCE;
-        final l5.l_2 f = observable.A(value -> (l5.k_2) mapper.p(value));
+        final Function1 mapper = ObservableMapper.INSTANCE;
+        final l5.l_2 f = observable.A(value -> (l5.k_2) mapper.invoke(value));
         return f;
     }
 }

@@ -10,6 +10,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+
 import l5.l_2;
 
 /**
@@ -27,16 +29,16 @@ public abstract class AbstractCategoryStore implements BaseDao<KnowledgeBaseCate
             // A category whose getThemes() is null takes the other branch, so no
             // KnowledgeBaseTheme is built from it.
             if (apiAssignments != null) {
-                assignments = new ArrayList<>(l6.o_2.q(apiAssignments, 10));
+                assignments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(apiAssignments, 10));
                 for (ApiKnowledgeBaseTheme item : apiAssignments) {
                     // Each theme row gets the owning category's id, which
                     // deleteThemesByCategoryIds later matches.
                     assignments.add(new KnowledgeBaseTheme(item, category.getId()));
                 }
             } else {
-                assignments = l6.o_2.h();
+                assignments = CollectionsKt.emptyList();
             }
-            l6.o_2.s(themes, assignments);
+            CollectionsKt.addAll(themes, assignments);
         }
         insertThemes(themes);
     }

@@ -5,13 +5,14 @@ import android.view.ViewGroup;
 
 import de.miritra.melitta.databinding.FragmentPrivacyBinding;
 
-import app.rx.functions.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class BindingInflater extends x6.i_2 implements q_2 {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        // The 3 matches the three arguments l receives and forwards to inflate.
+        // The 3 matches the three arguments invoke receives and forwards to inflate.
         super(3, FragmentPrivacyBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lde/miritra/melitta/databinding/FragmentPrivacyBinding;",
                 0);
@@ -22,7 +23,7 @@ final class BindingInflater extends x6.i_2 implements q_2 {
     }
 
     @Override
-    public Object l(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         // The third argument is unboxed to boolean, so a null there throws NullPointerException.
         return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
     }

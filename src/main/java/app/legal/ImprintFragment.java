@@ -26,14 +26,21 @@ import com.airbnb.mvrx.DeliveryMode;
 import com.airbnb.mvrx.FragmentViewModelContext;
 import com.airbnb.mvrx.MavericksState;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.reflect.KProperty1;
-
-import k6.s_2;
 
 import com.airbnb.mvrx.Success;
 import y0.c1_2;
@@ -52,18 +59,18 @@ import y0.z_2;
 public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBinding>
     implements f0_2 {
 
-  private final k6.f_2 viewModel$delegate;
+  private final Lazy viewModel$delegate;
 
   /**
    * Property descriptor handed to the view model delegate in the constructor. Index 0 is the only
    * entry and must stay the one used there.
    */
   static final KProperty[] viewModelProperties = {
-      x6.v_2.e(new x6.q_2(ImprintFragment.class, "viewModel", "getViewModel()Lde/miritra/melitta/staticcontent/ImprintViewModel;", 0))};
+      Reflection.property1(new PropertyReference1Impl(ImprintFragment.class, "viewModel", "getViewModel()Lde/miritra/melitta/staticcontent/ImprintViewModel;", 0))};
 
   public ImprintFragment() {
     super(ImprintFragment.ImprintBindingInflater.INSTANCE);
-    KClass viewModelClass = x6.v_2.b(ImprintViewModel.class);
+    KClass viewModelClass = Reflection.getOrCreateKotlinClass(ImprintViewModel.class);
     // The same class is passed as both view model class and key class, so the key and the created
     // view model refer to one class.
     ViewModelInitializer initializer = new ViewModelInitializer(viewModelClass, this, viewModelClass);
@@ -123,7 +130,7 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
   @Override
   public void i() {
     // Renders the imprint text and the app version from the current state.
-    final class StateRenderer extends x6.l_2 implements w6.l_2 {
+    final class StateRenderer extends Lambda implements Function1 {
       StateRenderer() {
         super(1);
       }
@@ -145,9 +152,9 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
       }
 
       @Override
-      public Object p(Object state) {
+      public Object invoke(Object state) {
         this.render((ImprintState) state);
-        return s_2.a;
+        return Unit.INSTANCE;
       }
     }
     g1_2.a(this.getViewModel(), new StateRenderer());
@@ -164,7 +171,7 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
   }
 
   // Creates the view model for this fragment from the given state factory.
-  public static final class ViewModelInitializer extends x6.l_2 implements w6.l_2 {
+  public static final class ViewModelInitializer extends Lambda implements Function1 {
     final KClass viewModelClass;
     final Fragment thisRef;
     final KClass keyClass;
@@ -179,7 +186,7 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
     public final MavericksViewModel invoke(z_2 stateFactory) {
       x6.k_2.f(stateFactory, "stateFactory");
       q0_2 creator = q0_2.a;
-      Class viewModelJavaClass = v6.a_2.a(viewModelClass);
+      Class viewModelJavaClass = JvmClassMappingKt.getJavaClass(viewModelClass);
       // requireActivity throws unless the fragment is attached, so the view model can only be
       // created while attached.
       FragmentActivity activity = thisRef.requireActivity();
@@ -189,14 +196,14 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
       FragmentViewModelContext viewModelContext = new FragmentViewModelContext(activity, fragmentArgs, fragment, fragment, fragment.getSavedStateRegistry());
       // The name comes from keyClass. The constructor passes the same class to KeyFactory, so both
       // produce the same name.
-      String viewModelName = v6.a_2.a(keyClass).getName();
+      String viewModelName = JvmClassMappingKt.getJavaClass(keyClass).getName();
       x6.k_2.e(viewModelName, "viewModelClass.java.name");
       // ImprintState here and in the delegate's getValue must name the same state class.
       return q0_2.c(creator, viewModelJavaClass, ImprintState.class, viewModelContext, viewModelName, false, stateFactory, 16, null);
     }
 
     @Override
-    public Object p(Object stateFactory) {
+    public Object invoke(Object stateFactory) {
       return invoke((z_2) stateFactory);
     }
   }
@@ -205,10 +212,10 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
   public static final class ImprintViewModelDelegate extends y0.r_2 {
     final KClass viewModelClass;
     final boolean existingViewModel;
-    final w6.l_2 initializer;
+    final Function1 initializer;
     final KClass modelClass;
 
-    public ImprintViewModelDelegate(KClass viewModelClass, boolean existingViewModel, w6.l_2 initializer, KClass modelClass) {
+    public ImprintViewModelDelegate(KClass viewModelClass, boolean existingViewModel, Function1 initializer, KClass modelClass) {
       super();
       this.viewModelClass = viewModelClass;
       this.existingViewModel = existingViewModel;
@@ -217,19 +224,19 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
     }
 
     @Override
-    public k6.f_2 a(Object thisRef, KProperty property) {
+    public Lazy a(Object thisRef, KProperty property) {
       // An owner that is not a Fragment fails here with a ClassCastException.
       return getValue((Fragment) thisRef, property);
     }
 
-    public k6.f_2 getValue(Fragment thisRef, KProperty property) {
+    public Lazy getValue(Fragment thisRef, KProperty property) {
       x6.k_2.f(thisRef, "thisRef");
       x6.k_2.f(property, "property");
-      return y0.p_2.a.b().a(thisRef, property, viewModelClass, new KeyFactory(modelClass), x6.v_2.b(ImprintState.class), existingViewModel, initializer);
+      return y0.p_2.a.b().a(thisRef, property, viewModelClass, new KeyFactory(modelClass), Reflection.getOrCreateKotlinClass(ImprintState.class), existingViewModel, initializer);
     }
 
     // Uses the view model's class name as its key.
-    public static final class KeyFactory extends x6.l_2<String> implements w6.a_2<String> {
+    public static final class KeyFactory extends Lambda<String> implements Function0<String> {
       final KClass modelClass;
 
       public KeyFactory(KClass modelClass) {
@@ -238,16 +245,16 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
       }
 
       @Override
-      public final String c() {
-        String viewModelName = v6.a_2.a(modelClass).getName();
+      public final String invoke() {
+        String viewModelName = JvmClassMappingKt.getJavaClass(modelClass).getName();
         x6.k_2.e(viewModelName, "viewModelClass.java.name");
         return viewModelName;
       }
     }
   }
 
-  static final class ImprintBindingInflater extends x6.i_2
-      implements w6.q_2 {
+  static final class ImprintBindingInflater extends FunctionReferenceImpl
+      implements Function3 {
     public static final ImprintFragment.ImprintBindingInflater INSTANCE = new ImprintFragment.ImprintBindingInflater();
 
     ImprintBindingInflater() {
@@ -263,7 +270,7 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
     }
 
     @Override
-    public Object l(Object inflater, Object parent, Object attachToParent) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
       // A null attachToParent fails with a NullPointerException when unboxed.
       return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }

@@ -9,6 +9,9 @@ import android.webkit.WebView;
 import app.base.BaseBindingFragment;
 import de.miritra.melitta.databinding.FragmentWebviewBinding;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Shows the bundled licenses page in a WebView.
  */
@@ -26,8 +29,8 @@ public final class LicensesFragment extends BaseBindingFragment<FragmentWebviewB
     content.loadUrl("file:///android_asset/licenses.html");
   }
 
-  static final class LicensesBindingInflater extends x6.i_2
-      implements w6.q_2 {
+  static final class LicensesBindingInflater extends FunctionReferenceImpl
+      implements Function3 {
     public static final LicensesFragment.LicensesBindingInflater INSTANCE = new LicensesFragment.LicensesBindingInflater();
 
     LicensesBindingInflater() {
@@ -40,7 +43,7 @@ public final class LicensesFragment extends BaseBindingFragment<FragmentWebviewB
     }
 
     @Override
-    public Object l(Object inflater, Object parent, Object attachToParent) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
       // A null attachToParent fails with a NullPointerException when unboxed.
       return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }

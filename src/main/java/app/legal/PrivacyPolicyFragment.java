@@ -14,17 +14,17 @@ import com.airbnb.mvrx.Async;
 import com.airbnb.mvrx.DeliveryMode;
 import com.airbnb.mvrx.MavericksState;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.reflect.KProperty1;
-
-import k6.s_2;
-
-import x6.q_2;
-import x6.v_2;
 
 import com.airbnb.mvrx.Success;
 import y0.c1_2;
@@ -41,16 +41,16 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment<FragmentPri
         f0_2 {
 
     /** Property metadata passed to the view model delegate. */
-    static final KProperty<?>[] delegatedProperties = {v_2.e(new q_2(PrivacyPolicyFragment.class, "viewModel",
+    static final KProperty<?>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(PrivacyPolicyFragment.class, "viewModel",
             "getViewModel()Lde/miritra/melitta/staticcontent/PrivacyPolicyViewModel;", 0))};
 
     /** Delegate that provides the view model. */
-    private final k6.f_2 viewModel;
+    private final Lazy viewModel;
 
     /** Constructor used by JVM instantiation. */
     public PrivacyPolicyFragment() {
         super(BindingInflater.INSTANCE);
-        KClass viewModelClass = v_2.b(PrivacyPolicyViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PrivacyPolicyViewModel.class);
         ViewModelFactoryInit factoryInit = new ViewModelFactoryInit(viewModelClass, this, viewModelClass);
         // The delegate is built once here from the property metadata at index 0. getViewModel
         // reads through it on every call and never holds the view model itself.
@@ -87,7 +87,7 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment<FragmentPri
 
     @Override
     public final void i() {
-        final class PolicyTextUpdater extends x6.l_2 implements w6.l_2 {
+        final class PolicyTextUpdater extends Lambda implements Function1 {
             PolicyTextUpdater() {
                 super(1);
             }
@@ -106,13 +106,13 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment<FragmentPri
             }
 
             /**
-             * Every state passed to p goes to updateText, which is cast to PrivacyPolicyState
+             * Every state passed to invoke goes to updateText, which is cast to PrivacyPolicyState
              * first.
              */
             @Override
-            public Object p(Object o) {
+            public Object invoke(Object o) {
                 updateText((PrivacyPolicyState) o);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
         g1_2.a(getViewModel(), new PolicyTextUpdater());

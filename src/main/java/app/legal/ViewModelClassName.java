@@ -1,13 +1,14 @@
 package app.legal;
 
-import v6.a_2;
-
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
 /**
  * Supplies the view model's class name.
  */
-public final class ViewModelClassName extends x6.l_2<String> implements w6.a_2<String> {
+public final class ViewModelClassName extends Lambda<String> implements Function0<String> {
     final KClass viewModelClass;
 
     public ViewModelClassName(KClass viewModelClass) {
@@ -16,8 +17,8 @@ public final class ViewModelClassName extends x6.l_2<String> implements w6.a_2<S
     }
 
     @Override
-    public final String c() {
+    public final String invoke() {
         // Computed on each call from viewModelClass and never cached.
-        return a_2.a(viewModelClass).getName();
+        return JvmClassMappingKt.getJavaClass(viewModelClass).getName();
     }
 }

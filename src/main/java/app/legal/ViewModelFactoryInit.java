@@ -4,9 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.mvrx.FragmentViewModelContext;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
-
-import v6.a_2;
 
 import com.airbnb.mvrx.MavericksViewModel;
 import y0.q0_2;
@@ -15,7 +16,7 @@ import y0.z_2;
 /**
  * Creates the view model for the view model delegate.
  */
-public final class ViewModelFactoryInit extends x6.l_2 implements w6.l_2 {
+public final class ViewModelFactoryInit extends Lambda implements Function1 {
     /**
      * When built by PrivacyPolicyFragment, viewModelClass and viewModelType hold the same value.
      */
@@ -36,13 +37,13 @@ public final class ViewModelFactoryInit extends x6.l_2 implements w6.l_2 {
     public final MavericksViewModel create(z_2 stateFactory) {
         // requireActivity throws IllegalStateException unless owningFragment is attached, so
         // create may only run after attachment.
-        return q0_2.c(q0_2.a, a_2.a(viewModelClass), PrivacyPolicyState.class,
+        return q0_2.c(q0_2.a, JvmClassMappingKt.getJavaClass(viewModelClass), PrivacyPolicyState.class,
                 new FragmentViewModelContext(owningFragment.requireActivity(), y0.s_2.a(owningFragment), owningFragment,
-                        owningFragment, owningFragment.getSavedStateRegistry()), a_2.a(viewModelType).getName(), false, stateFactory, 16, null);
+                        owningFragment, owningFragment.getSavedStateRegistry()), JvmClassMappingKt.getJavaClass(viewModelType).getName(), false, stateFactory, 16, null);
     }
 
     @Override
-    public Object p(Object o) {
+    public Object invoke(Object o) {
         return create((z_2) o);
     }
 }

@@ -4,9 +4,12 @@ import app.sync2.SyncData;
 
 import de.miritra.melitta.sync.Changes;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import x6.k_2;
 
-final class ChangesIdentityMapper extends x6.l_2<SyncData> implements w6.l_2<Changes, SyncData> {
+final class ChangesIdentityMapper extends Lambda<SyncData> implements Function1<Changes, SyncData> {
 
     public static final ChangesIdentityMapper INSTANCE = new ChangesIdentityMapper();
 
@@ -18,7 +21,7 @@ final class ChangesIdentityMapper extends x6.l_2<SyncData> implements w6.l_2<Cha
      * Returns the input unchanged; Changes is already SyncData, so only the declared type changes.
      */
     @Override
-    public final SyncData p(Changes it) {
+    public final SyncData invoke(Changes it) {
         k_2.f(it, "it");
         return it;
     }

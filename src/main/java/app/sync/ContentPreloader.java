@@ -68,7 +68,7 @@ public final class ContentPreloader implements SyncCompletedListener {
     private b_2 preloadImportantImages2() {
         final var coffeeMachineImages = coffeeMachineRepository.getAllImages().z();
         final var importantImageUrlsWithoutDomain = coffeeMachineImages.h(
-                images -> (l5.o_2) ImportantListMapper.INSTANCE.p(images));
+                images -> (l5.o_2) ImportantListMapper.INSTANCE.invoke(images));
 
         // Each machine image path yields its own b_2; when the key is already present in
         // imageLoader, b_2.g() is returned and no request is issued.
@@ -119,9 +119,9 @@ public final class ContentPreloader implements SyncCompletedListener {
                         tutorialImages,
                         exportContactImages,
                         (knowledgeBase, diagnosis, tutorial, exportContacts) ->
-                                (List) ListMerger.INSTANCE.B(knowledgeBase, diagnosis, tutorial, exportContacts))
+                                (List) ListMerger.INSTANCE.invoke(knowledgeBase, diagnosis, tutorial, exportContacts))
                 .z()
-                .h(images -> (l5.o_2) ListFlattenMapper.INSTANCE.p(images));
+                .h(images -> (l5.o_2) ListFlattenMapper.INSTANCE.invoke(images));
 
         // Unlike machine images, the data source returned by h is neither kept nor subscribed, so
         // nothing here waits for or reports the download result.

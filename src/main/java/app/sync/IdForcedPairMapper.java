@@ -5,11 +5,12 @@ import app.content.OptionKt;
 
 import java.util.UUID;
 
-import k6.k_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import app.rx.functions.p_2;
-
-final class IdForcedPairMapper extends x6.l_2 implements p_2 {
+final class IdForcedPairMapper extends Lambda implements Function2 {
 
     public static final IdForcedPairMapper INSTANCE = new IdForcedPairMapper();
 
@@ -21,15 +22,15 @@ final class IdForcedPairMapper extends x6.l_2 implements p_2 {
      * Unwraps the Option with unwrapOption, so an absent machine id travels as a null UUID in the
      * pair.
      */
-    public final k_2<UUID, Boolean> m(Option<UUID> id, Boolean forced) {
+    public final Pair<UUID, Boolean> invoke(Option<UUID> id, Boolean forced) {
         x6.k_2.f(id, "id");
         x6.k_2.f(forced, "forced");
 
-        return k6.p_2.a(OptionKt.unwrapOption(id), forced);
+        return TuplesKt.to(OptionKt.unwrapOption(id), forced);
     }
 
     @Override
-    public Object m(Object id, Object forced) {
-        return m((Option) id, (Boolean) forced);
+    public Object invoke(Object id, Object forced) {
+        return invoke((Option) id, (Boolean) forced);
     }
 }

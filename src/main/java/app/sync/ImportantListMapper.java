@@ -2,12 +2,15 @@ package app.sync;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import x6.k_2;
 
 /**
  * Turns the list of machine image paths into single String paths for preloading.
  */
-final class ImportantListMapper extends x6.l_2 implements w6.l_2 {
+final class ImportantListMapper extends Lambda implements Function1 {
 
     public static final ImportantListMapper INSTANCE = new ImportantListMapper();
 
@@ -15,13 +18,13 @@ final class ImportantListMapper extends x6.l_2 implements w6.l_2 {
         super(1);
     }
 
-    public final l5.o_2<? extends String> p(List<String> it) {
+    public final l5.o_2<? extends String> invoke(List<String> it) {
         k_2.f(it, "it");
         return l5.l_2.F(it);
     }
 
     @Override
-    public Object p(Object it) {
-        return p((List) it);
+    public Object invoke(Object it) {
+        return invoke((List) it);
     }
 }

@@ -4,12 +4,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import x6.k_2;
 
 /**
  * Turns the merged content list into single String paths for the preload step.
  */
-final class ListFlattenMapper extends x6.l_2 implements w6.l_2 {
+final class ListFlattenMapper extends Lambda implements Function1 {
 
     public static final ListFlattenMapper INSTANCE = new ListFlattenMapper();
 
@@ -17,7 +20,7 @@ final class ListFlattenMapper extends x6.l_2 implements w6.l_2 {
         super(1);
     }
 
-    public final l5.o_2<? extends String> p(List<String> it) {
+    public final l5.o_2<? extends String> invoke(List<String> it) {
         k_2.f(it, "it");
         // Articles and categories may have no image; fromIterable would fail on their nulls.
         final List<String> images = new ArrayList<>(it);
@@ -26,7 +29,7 @@ final class ListFlattenMapper extends x6.l_2 implements w6.l_2 {
     }
 
     @Override
-    public Object p(Object it) {
-        return p((List) it);
+    public Object invoke(Object it) {
+        return invoke((List) it);
     }
 }

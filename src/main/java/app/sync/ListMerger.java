@@ -2,12 +2,16 @@ package app.sync;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 import x6.k_2;
 
 /**
  * Adapts the four-list combiner used in preloadUnimportantImages to the typed B below.
  */
-final class ListMerger extends x6.l_2 implements w6.r_2 {
+final class ListMerger extends Lambda implements Function4 {
 
     public static final ListMerger INSTANCE = new ListMerger();
 
@@ -16,11 +20,11 @@ final class ListMerger extends x6.l_2 implements w6.r_2 {
     }
 
     @Override
-    public Object B(Object knowledgeBase, Object diagnosis, Object tutorial, Object exportContacts) {
-        return B((List) knowledgeBase, (List) diagnosis, (List) tutorial, (List) exportContacts);
+    public Object invoke(Object knowledgeBase, Object diagnosis, Object tutorial, Object exportContacts) {
+        return invoke((List) knowledgeBase, (List) diagnosis, (List) tutorial, (List) exportContacts);
     }
 
-    public final List<String> B(List<String> knowledgeBase, List<String> diagnosis, List<String> tutorial, List<String> exportContacts) {
+    public final List<String> invoke(List<String> knowledgeBase, List<String> diagnosis, List<String> tutorial, List<String> exportContacts) {
         k_2.f(knowledgeBase, "knowledgeBase");
         k_2.f(diagnosis, "diagnosis");
         k_2.f(tutorial, "tutorial");
@@ -28,6 +32,6 @@ final class ListMerger extends x6.l_2 implements w6.r_2 {
 
         // The nested calls take knowledge base and diagnosis first, then tutorial, then export
         // contacts.
-        return l6.o_2.M(l6.o_2.M(l6.o_2.M(knowledgeBase, diagnosis), tutorial), exportContacts);
+        return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(knowledgeBase, diagnosis), tutorial), exportContacts);
     }
 }

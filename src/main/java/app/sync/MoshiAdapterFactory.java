@@ -4,6 +4,7 @@ import app.preferences.PreferenceConverterFactory;
 
 import c4.s_2;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 import x6.k_2;
@@ -32,7 +33,7 @@ public final class MoshiAdapterFactory implements PreferenceConverterFactory {
             public T a(String serialized) {
                 k_2.f(serialized, "serialized");
 
-                final T deserializedObject = moshi.c(v6.a_2.a(clazz)).c(serialized);
+                final T deserializedObject = moshi.c(JvmClassMappingKt.getJavaClass(clazz)).c(serialized);
 
                 k_2.c(deserializedObject);
                 return deserializedObject;
@@ -42,7 +43,7 @@ public final class MoshiAdapterFactory implements PreferenceConverterFactory {
             public String b(T value) {
                 k_2.f(value, "value");
 
-                final String serialized = moshi.c(v6.a_2.a(clazz)).h(value);
+                final String serialized = moshi.c(JvmClassMappingKt.getJavaClass(clazz)).h(value);
 
                 k_2.e(serialized, "moshi.adapter(clazz.java).toJson(value)");
                 return serialized;

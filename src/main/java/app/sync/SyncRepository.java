@@ -8,6 +8,8 @@ import de.miritra.melitta.sync.Changes;
 
 import java.util.UUID;
 
+import kotlin.Pair;
+
 import l5.r_2;
 
 import x6.k_2;
@@ -35,18 +37,18 @@ public final class SyncRepository implements SyncDataSource {
         // Pairs the stored machine id with the forced full-sync setting so both reach a single
         // fetchChanges call.
         final var idFetch = r_2.q(coffeeMachineIds, completeSync,
-                (id, forced) -> (k6.k_2) IdForcedPairMapper.INSTANCE.m(id, forced));
+                (id, forced) -> (Pair) IdForcedPairMapper.INSTANCE.invoke(id, forced));
         return idFetch
                 .f(idAndCompleteSync -> {
-                    k6.k_2<UUID, Boolean> ids = (k6.k_2<UUID, Boolean>) idAndCompleteSync;
-                    UUID id = ids.a();
-                    Boolean complete = ids.b();
+                    Pair<UUID, Boolean> ids = (Pair<UUID, Boolean>) idAndCompleteSync;
+                    UUID id = ids.getFirst();
+                    Boolean complete = ids.getSecond();
                     // Each emitted pair issues one request with the caller's lastDataTime and the
                     // pair's id and flag; the result is exposed unchanged as SyncData.
                     return restService.fetchChanges(lastDataTime, id, complete).subscribeOn(h6.a_2.c());
                 })
 
                 // Expose the changes as sync data
-                .l(changes -> ChangesIdentityMapper.INSTANCE.p((Changes) changes));
+                .l(changes -> ChangesIdentityMapper.INSTANCE.invoke((Changes) changes));
     }
 }

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 import l5.o_2;
 import l5.r_2;
 import l5.t_2;
@@ -187,7 +189,7 @@ public class SyncManager implements SyncController {
     }
 
     protected l5.b_2 resyncCompletedActions() {
-        Collection<l5.b_2> actions = new ArrayList<>(l6.o_2.q(this.resyncCompletedListeners, 10));
+        Collection<l5.b_2> actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.resyncCompletedListeners, 10));
         for (ResyncListener listener : this.resyncCompletedListeners) {
             actions.add(listener.onResyncCompleted());
         }
@@ -200,7 +202,7 @@ public class SyncManager implements SyncController {
     protected l5.b_2 syncCompletedActions(final SyncData syncData) {
         x6.k_2.f(syncData, "syncData");
 
-        Collection<l5.b_2> actions = new ArrayList<>(l6.o_2.q(this.syncCompletedListeners, 10));
+        Collection<l5.b_2> actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.syncCompletedListeners, 10));
         for (SyncCompletedListener listener : this.syncCompletedListeners) {
             actions.add(listener.onSyncCompleted(syncData));
         }
