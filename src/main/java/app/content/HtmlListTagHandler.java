@@ -19,6 +19,7 @@ import app.logging.Logger2;
 import de.miritra.melitta.de.R;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.Vector;
@@ -71,7 +72,7 @@ public final class HtmlListTagHandler implements Html.TagHandler {
      */
     private final void appendListItem(final Editable text) {
         int start;
-        if (x6.k_2.a(tagStack.lastElement(), "ul") || x6.k_2.a(tagStack.lastElement(), "parent")) {
+        if (Intrinsics.areEqual(tagStack.lastElement(), "ul") || Intrinsics.areEqual(tagStack.lastElement(), "parent")) {
             // The text must end in a newline before it is split, so the span ends after the item's
             // own line.
             if (text.length() > 0 && StringsKt.last(text) != '\n') {
@@ -84,7 +85,7 @@ public final class HtmlListTagHandler implements Html.TagHandler {
             start = (text.length() - ((String) ArraysKt.last(split)).length()) - 1;
             if (start < text.length()) {
                 final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_list);
-                x6.k_2.c(drawable);
+                Intrinsics.checkNotNull(drawable);
                 final int padding = context.getResources().getDimensionPixelSize(R.dimen.list_padding);
                 final int margin = context.getResources().getDimensionPixelSize(R.dimen.list_margin);
                 // Only the item at index 0 gets isFirst, which adds the top margin in
@@ -94,7 +95,7 @@ public final class HtmlListTagHandler implements Html.TagHandler {
             }
             // Incremented after the span is built, so isFirst holds for the first item only.
             ++itemIndex;
-        } else if (x6.k_2.a(tagStack.lastElement(), "ol")) {
+        } else if (Intrinsics.areEqual(tagStack.lastElement(), "ol")) {
             // Incremented before the prefix is inserted, so numbering starts at "1. ".
             ++itemIndex;
             if (text.length() > 0 && StringsKt.last(text) != '\n') {
@@ -112,7 +113,7 @@ public final class HtmlListTagHandler implements Html.TagHandler {
 
     @Override
     public void handleTag(final boolean opening, final String tag, final Editable text, final XMLReader xmlReader) {
-        if (x6.k_2.a(tag, "ul") || x6.k_2.a(tag, "ol") || x6.k_2.a(tag, "dd") || x6.k_2.a(tag, "parent")) {
+        if (Intrinsics.areEqual(tag, "ul") || Intrinsics.areEqual(tag, "ol") || Intrinsics.areEqual(tag, "dd") || Intrinsics.areEqual(tag, "parent")) {
             if (opening) {
                 tagStack.add(tag);
                 indexStack.add(itemIndex);
@@ -122,7 +123,7 @@ public final class HtmlListTagHandler implements Html.TagHandler {
                 tagStack.remove(tagStack.lastIndexOf(tag));
                 itemIndex = indexStack.remove(indexStack.size() - 1);
             }
-        } else if (x6.k_2.a(tag, "li") && !opening || x6.k_2.a(tag, "check") && !opening) {
+        } else if (Intrinsics.areEqual(tag, "li") && !opening || Intrinsics.areEqual(tag, "check") && !opening) {
             appendListItem(text);
         } else if (StringsKt.equals(tag, "code", true)) {
             if (opening) {

@@ -1,5 +1,7 @@
 package app.content;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pairing of a value with a selection flag. Equality and hashing cover both fields.
  */
@@ -38,7 +40,7 @@ public final class Selectable<T> {
             return false;
         }
         final Selectable selectable = (Selectable)other;
-        return x6.k_2.a(data, selectable.data) && selected == selectable.selected;
+        return Intrinsics.areEqual(data, selectable.data) && selected == selectable.selected;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.entrypoint;
 
 import android.content.Context;
 
-import x6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryPointLocator {
 
@@ -12,8 +12,8 @@ public final class EntryPointLocator {
     }
 
     public static <T> T getEntryPoint(Context context, Class<T> entryPointClass) {
-        k_2.f(context, "context");
-        k_2.f(entryPointClass, "entryPoint");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(entryPointClass, "entryPoint");
 
         // Always resolves from the application context, whatever kind of Context the caller passes
         // in.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.UUID;
 
-import x6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable arguments naming a category and the article to show first.
@@ -18,8 +18,8 @@ public final class KnowledgeBaseDetailArgs implements Parcelable {
     private final UUID startArticleId;
 
     public KnowledgeBaseDetailArgs(UUID categoryId, UUID startArticleId) {
-        k_2.f(categoryId, "categoryId");
-        k_2.f(startArticleId, "startArticleId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(startArticleId, "startArticleId");
         this.categoryId = categoryId;
         this.startArticleId = startArticleId;
     }
@@ -47,7 +47,7 @@ public final class KnowledgeBaseDetailArgs implements Parcelable {
         }
         KnowledgeBaseDetailArgs that = (KnowledgeBaseDetailArgs) other;
         // Two instances are equal when both ids are equal.
-        return k_2.a(this.categoryId, that.categoryId) && k_2.a(this.startArticleId, that.startArticleId);
+        return Intrinsics.areEqual(this.categoryId, that.categoryId) && Intrinsics.areEqual(this.startArticleId, that.startArticleId);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class KnowledgeBaseDetailArgs implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order must match createFromParcel. categoryId goes first, then startArticleId.
         out.writeSerializable(this.categoryId);
         out.writeSerializable(this.startArticleId);
@@ -73,7 +73,7 @@ public final class KnowledgeBaseDetailArgs implements Parcelable {
     public static final class ArgsCreator implements Parcelable.Creator<KnowledgeBaseDetailArgs> {
         @Override
         public final KnowledgeBaseDetailArgs createFromParcel(Parcel in) {
-            k_2.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Java evaluates arguments left to right, so the first read fills categoryId. Swapping
             // the two writes would swap the ids.
             return new KnowledgeBaseDetailArgs((UUID) in.readSerializable(), (UUID) in.readSerializable());

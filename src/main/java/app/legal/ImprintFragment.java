@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -116,7 +117,7 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    x6.k_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // The superclass runs first, and only after that is the binding read through requireBinding.
     super.onViewCreated(view, savedInstanceState);
     final ImprintFragment fragment = this;
@@ -136,7 +137,7 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
       }
 
       public final void render(ImprintState state) {
-        x6.k_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Only a Success imprint is rendered. Any other value leaves the text view showing whatever
         // it had before.
         if (state.getImprint() instanceof Success) {
@@ -165,7 +166,7 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
   }
 
   private static final void onLicensesClicked(ImprintFragment this$0, View it) {
-    x6.k_2.f(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // requireContext throws if the fragment is no longer attached when the click arrives.
     this$0.startActivity(new Intent(this$0.requireContext(), LicensesActivity.class));
   }
@@ -184,20 +185,20 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
     }
 
     public final MavericksViewModel invoke(z_2 stateFactory) {
-      x6.k_2.f(stateFactory, "stateFactory");
+      Intrinsics.checkNotNullParameter(stateFactory, "stateFactory");
       q0_2 creator = q0_2.a;
       Class viewModelJavaClass = JvmClassMappingKt.getJavaClass(viewModelClass);
       // requireActivity throws unless the fragment is attached, so the view model can only be
       // created while attached.
       FragmentActivity activity = thisRef.requireActivity();
-      x6.k_2.e(activity, "requireActivity()");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       Object fragmentArgs = y0.s_2.a(thisRef);
       Fragment fragment = thisRef;
       FragmentViewModelContext viewModelContext = new FragmentViewModelContext(activity, fragmentArgs, fragment, fragment, fragment.getSavedStateRegistry());
       // The name comes from keyClass. The constructor passes the same class to KeyFactory, so both
       // produce the same name.
       String viewModelName = JvmClassMappingKt.getJavaClass(keyClass).getName();
-      x6.k_2.e(viewModelName, "viewModelClass.java.name");
+      Intrinsics.checkNotNullExpressionValue(viewModelName, "viewModelClass.java.name");
       // ImprintState here and in the delegate's getValue must name the same state class.
       return q0_2.c(creator, viewModelJavaClass, ImprintState.class, viewModelContext, viewModelName, false, stateFactory, 16, null);
     }
@@ -230,8 +231,8 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
     }
 
     public Lazy getValue(Fragment thisRef, KProperty property) {
-      x6.k_2.f(thisRef, "thisRef");
-      x6.k_2.f(property, "property");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       return y0.p_2.a.b().a(thisRef, property, viewModelClass, new KeyFactory(modelClass), Reflection.getOrCreateKotlinClass(ImprintState.class), existingViewModel, initializer);
     }
 
@@ -247,7 +248,7 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
       @Override
       public final String invoke() {
         String viewModelName = JvmClassMappingKt.getJavaClass(modelClass).getName();
-        x6.k_2.e(viewModelName, "viewModelClass.java.name");
+        Intrinsics.checkNotNullExpressionValue(viewModelName, "viewModelClass.java.name");
         return viewModelName;
       }
     }
@@ -265,7 +266,7 @@ public final class ImprintFragment extends BaseBindingFragment<FragmentImprintBi
 
     public final FragmentImprintBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
       // Only the inflater is checked. The parent may be null.
-      x6.k_2.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentImprintBinding.inflate(p0, p1, p2);
     }
 

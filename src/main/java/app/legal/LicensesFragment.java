@@ -11,6 +11,7 @@ import de.miritra.melitta.databinding.FragmentWebviewBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the bundled licenses page in a WebView.
@@ -23,7 +24,7 @@ public final class LicensesFragment extends BaseBindingFragment<FragmentWebviewB
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    x6.k_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     WebView content = ((FragmentWebviewBinding) requireBinding()).content;
     content.loadUrl("file:///android_asset/licenses.html");
@@ -38,7 +39,7 @@ public final class LicensesFragment extends BaseBindingFragment<FragmentWebviewB
     }
 
     public final FragmentWebviewBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
-      x6.k_2.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentWebviewBinding.inflate(p0, p1, p2);
     }
 

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -117,7 +118,7 @@ public final class PartnerLinksFragment extends BaseBindingFragment<FragmentPriv
       }
 
       public final void render(PartnerLinksState state) {
-        x6.k_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Only a Success value is rendered. Any other value leaves the text view as it was, and
         // nothing else on screen changes.
         if (state.getPartnerLinks() instanceof Success) {
@@ -126,7 +127,7 @@ public final class PartnerLinksFragment extends BaseBindingFragment<FragmentPriv
           // The HTML conversion needs a context. requireContext throws if the fragment is
           // detached.
           Context context = PartnerLinksFragment.this.requireContext();
-          x6.k_2.e(context, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
           privacyText.setText(AppUtilsKt.toHtmlText(partnerLinks, context));
           // Without LinkMovementMethod, the partner links are displayed but cannot be tapped.
           PartnerLinksFragment.getBinding(PartnerLinksFragment.this).privacyText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -161,20 +162,20 @@ public final class PartnerLinksFragment extends BaseBindingFragment<FragmentPriv
     }
 
     public final MavericksViewModel invoke(z_2 stateFactory) {
-      x6.k_2.f(stateFactory, "stateFactory");
+      Intrinsics.checkNotNullParameter(stateFactory, "stateFactory");
       q0_2 creator = q0_2.a;
       Class viewModelJavaClass = JvmClassMappingKt.getJavaClass(viewModelClass);
       // requireActivity throws unless the fragment is attached, so the view model can only be
       // created while attached.
       FragmentActivity activity = thisRef.requireActivity();
-      x6.k_2.e(activity, "requireActivity()");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       Object fragmentArgs = y0.s_2.a(thisRef);
       Fragment fragment = thisRef;
       FragmentViewModelContext viewModelContext = new FragmentViewModelContext(activity, fragmentArgs, fragment, fragment, fragment.getSavedStateRegistry());
       // The name comes from keyClass. The constructor passes the same class to KeyFactory, so both
       // produce the same name.
       String viewModelName = JvmClassMappingKt.getJavaClass(keyClass).getName();
-      x6.k_2.e(viewModelName, "viewModelClass.java.name");
+      Intrinsics.checkNotNullExpressionValue(viewModelName, "viewModelClass.java.name");
       // PartnerLinksState here and in the delegate's getValue must name the same state class.
       return q0_2.c(creator, viewModelJavaClass, PartnerLinksState.class, viewModelContext, viewModelName, false, stateFactory, 16, null);
     }
@@ -207,8 +208,8 @@ public final class PartnerLinksFragment extends BaseBindingFragment<FragmentPriv
     }
 
     public Lazy getValue(Fragment thisRef, KProperty property) {
-      x6.k_2.f(thisRef, "thisRef");
-      x6.k_2.f(property, "property");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       return y0.p_2.a.b().a(thisRef, property, viewModelClass, new KeyFactory(modelClass), Reflection.getOrCreateKotlinClass(PartnerLinksState.class), existingViewModel, initializer);
     }
 
@@ -224,7 +225,7 @@ public final class PartnerLinksFragment extends BaseBindingFragment<FragmentPriv
       @Override
       public final String invoke() {
         String viewModelName = JvmClassMappingKt.getJavaClass(modelClass).getName();
-        x6.k_2.e(viewModelName, "viewModelClass.java.name");
+        Intrinsics.checkNotNullExpressionValue(viewModelName, "viewModelClass.java.name");
         return viewModelName;
       }
     }
@@ -242,7 +243,7 @@ public final class PartnerLinksFragment extends BaseBindingFragment<FragmentPriv
 
     public final FragmentPrivacyBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
       // Only the inflater is checked. The parent may be null.
-      x6.k_2.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentPrivacyBinding.inflate(p0, p1, p2);
     }
 

@@ -5,9 +5,8 @@ import app.sync2.SyncData;
 import de.miritra.melitta.sync.Changes;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import x6.k_2;
 
 final class ChangesIdentityMapper extends Lambda<SyncData> implements Function1<Changes, SyncData> {
 
@@ -22,7 +21,7 @@ final class ChangesIdentityMapper extends Lambda<SyncData> implements Function1<
      */
     @Override
     public final SyncData invoke(Changes it) {
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import l5.b_2;
 
-import x6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after each completed sync: reloads app settings, then combines the preload of coffee
@@ -40,12 +40,12 @@ public final class ContentPreloader implements SyncCompletedListener {
             ExportContactRepository exportContactRepository,
             KnowledgeBaseSource knowledgeBaseRepository,
             TutorialQueries tutorialRepository) {
-        k_2.f(appSettingsRepository, "appSettingsRepository");
-        k_2.f(coffeeMachineRepository, "coffeeMachineRepository");
-        k_2.f(diagnosisRepository, "diagnosisRepository");
-        k_2.f(exportContactRepository, "exportContactRepository");
-        k_2.f(knowledgeBaseRepository, "knowledgeBaseRepository");
-        k_2.f(tutorialRepository, "tutorialRepository");
+        Intrinsics.checkNotNullParameter(appSettingsRepository, "appSettingsRepository");
+        Intrinsics.checkNotNullParameter(coffeeMachineRepository, "coffeeMachineRepository");
+        Intrinsics.checkNotNullParameter(diagnosisRepository, "diagnosisRepository");
+        Intrinsics.checkNotNullParameter(exportContactRepository, "exportContactRepository");
+        Intrinsics.checkNotNullParameter(knowledgeBaseRepository, "knowledgeBaseRepository");
+        Intrinsics.checkNotNullParameter(tutorialRepository, "tutorialRepository");
         this.appSettingsRepository = appSettingsRepository;
         this.coffeeMachineRepository = coffeeMachineRepository;
         this.diagnosisRepository = diagnosisRepository;
@@ -58,7 +58,7 @@ public final class ContentPreloader implements SyncCompletedListener {
 
     @Override
     public b_2 onSyncCompleted(SyncData syncData) {
-        k_2.f(syncData, "syncData");
+        Intrinsics.checkNotNullParameter(syncData, "syncData");
 
         // SyncManager runs this completable after the data is stored, so a forced full machine sync
         // is cleared only once its data has been applied.
@@ -75,7 +75,7 @@ public final class ContentPreloader implements SyncCompletedListener {
         return importantImageUrlsWithoutDomain.n(
                 imageUrlWithoutDomain -> {
                     String image = (String) imageUrlWithoutDomain;
-                    k_2.f(image, "image");
+                    Intrinsics.checkNotNullParameter(image, "image");
 
                     // The cache key is the full server URL built from the stored path, not the
                     // path itself.
@@ -127,7 +127,7 @@ public final class ContentPreloader implements SyncCompletedListener {
         // nothing here waits for or reports the download result.
         return imageUrls.v(imageUrl -> {
             String image = (String) imageUrl;
-            k_2.e(image, "image");
+            Intrinsics.checkNotNullExpressionValue(image, "image");
 
             // These images are checked against imageCache, not imageLoader.
             final Uri url = AppUtilsKt.buildServerUri(image);
@@ -140,7 +140,7 @@ public final class ContentPreloader implements SyncCompletedListener {
                 final var imageRequest = x2.b_2.u(url)
                         .w(x2.a_2.b_2.DEFAULT)
                         .a();
-                k_2.e(imageRequest, "newBuilderWithSource(url\u2026                 .build()");
+                Intrinsics.checkNotNullExpressionValue(imageRequest, "newBuilderWithSource(url\u2026                 .build()");
 
                 s8.a_2.a.c("preloadUnimportantImages: " + image);
                 final var imagePipeline = v1.c_2.a();

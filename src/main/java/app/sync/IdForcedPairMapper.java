@@ -8,6 +8,7 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class IdForcedPairMapper extends Lambda implements Function2 {
@@ -23,8 +24,8 @@ final class IdForcedPairMapper extends Lambda implements Function2 {
      * pair.
      */
     public final Pair<UUID, Boolean> invoke(Option<UUID> id, Boolean forced) {
-        x6.k_2.f(id, "id");
-        x6.k_2.f(forced, "forced");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(forced, "forced");
 
         return TuplesKt.to(OptionKt.unwrapOption(id), forced);
     }

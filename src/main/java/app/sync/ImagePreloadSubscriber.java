@@ -2,7 +2,7 @@ package app.sync;
 
 import l5.c_2;
 
-import x6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscriber for a single image
@@ -20,7 +20,7 @@ public final class ImagePreloadSubscriber extends s1.b_2<Void> {
 
     @Override
     protected void e(s1.c_2<Void> dataSource) {
-        k_2.f(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 
         s8.a_2.a.a("preload neg " + image);
         // Without a cause from the data source, a RuntimeException naming the image is passed on,
@@ -35,7 +35,7 @@ public final class ImagePreloadSubscriber extends s1.b_2<Void> {
 
     @Override
     protected void f(s1.c_2<Void> dataSource) {
-        k_2.f(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 
         s8.a_2.a.a("preload pos " + image);
 

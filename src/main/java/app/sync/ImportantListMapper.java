@@ -3,9 +3,8 @@ package app.sync;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import x6.k_2;
 
 /**
  * Turns the list of machine image paths into single String paths for preloading.
@@ -19,7 +18,7 @@ final class ImportantListMapper extends Lambda implements Function1 {
     }
 
     public final l5.o_2<? extends String> invoke(List<String> it) {
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return l5.l_2.F(it);
     }
 

@@ -5,9 +5,8 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import x6.k_2;
 
 /**
  * Turns the merged content list into single String paths for the preload step.
@@ -21,7 +20,7 @@ final class ListFlattenMapper extends Lambda implements Function1 {
     }
 
     public final l5.o_2<? extends String> invoke(List<String> it) {
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Articles and categories may have no image; fromIterable would fail on their nulls.
         final List<String> images = new ArrayList<>(it);
         images.removeAll(Collections.singleton(null));

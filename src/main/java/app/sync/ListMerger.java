@@ -4,12 +4,11 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x6.k_2;
-
 /**
- * Adapts the four-list combiner used in preloadUnimportantImages to the typed B below.
+ * Adapts the four-list combiner used in preloadUnimportantImages to the typed invoke below.
  */
 final class ListMerger extends Lambda implements Function4 {
 
@@ -25,10 +24,10 @@ final class ListMerger extends Lambda implements Function4 {
     }
 
     public final List<String> invoke(List<String> knowledgeBase, List<String> diagnosis, List<String> tutorial, List<String> exportContacts) {
-        k_2.f(knowledgeBase, "knowledgeBase");
-        k_2.f(diagnosis, "diagnosis");
-        k_2.f(tutorial, "tutorial");
-        k_2.f(exportContacts, "exportContacts");
+        Intrinsics.checkNotNullParameter(knowledgeBase, "knowledgeBase");
+        Intrinsics.checkNotNullParameter(diagnosis, "diagnosis");
+        Intrinsics.checkNotNullParameter(tutorial, "tutorial");
+        Intrinsics.checkNotNullParameter(exportContacts, "exportContacts");
 
         // The nested calls take knowledge base and diagnosis first, then tutorial, then export
         // contacts.

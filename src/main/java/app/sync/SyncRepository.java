@@ -9,10 +9,9 @@ import de.miritra.melitta.sync.Changes;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import l5.r_2;
-
-import x6.k_2;
 
 public final class SyncRepository implements SyncDataSource {
 
@@ -23,8 +22,8 @@ public final class SyncRepository implements SyncDataSource {
             AppSettings appSettingsRepository,
             SyncRestService restService
     ) {
-        k_2.f(appSettingsRepository, "appSettingsRepository");
-        k_2.f(restService, "restService");
+        Intrinsics.checkNotNullParameter(appSettingsRepository, "appSettingsRepository");
+        Intrinsics.checkNotNullParameter(restService, "restService");
         this.appSettingsRepository = appSettingsRepository;
         this.restService = restService;
     }

@@ -1,5 +1,7 @@
 package app.sync2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SyncEntry<T> {
     private final kotlin.reflect.KClass<T> clazz;
     private final SyncResult<T,?> syncResult;
@@ -17,13 +19,13 @@ public final class SyncEntry<T> {
      * applySyncData then skips the entry.
      */
     public SyncEntry(kotlin.reflect.KClass<T> clazz, StringIdResult<T > syncResult) {
-        x6.k_2.f(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         this.clazz = clazz;
         this.syncResult = syncResult;
     }
 
     public SyncEntry(kotlin.reflect.KClass<T> clazz, UuidResult<T > syncResult) {
-        x6.k_2.f(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         this.clazz = clazz;
         this.syncResult = syncResult;
     }
@@ -37,9 +39,9 @@ public final class SyncEntry<T> {
         } else {
             kotlin.reflect.KClass thisClazz = this.clazz;
             SyncEntry entry = (SyncEntry)other;
-            if (!x6.k_2.a(thisClazz, entry.clazz)) {
+            if (!Intrinsics.areEqual(thisClazz, entry.clazz)) {
                 return false;
-            } else if (!x6.k_2.a(this.syncResult, entry.syncResult)) {
+            } else if (!Intrinsics.areEqual(this.syncResult, entry.syncResult)) {
                 return false;
             } else {
                 return true;

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import l5.o_2;
 import l5.r_2;
@@ -41,11 +42,11 @@ public class SyncManager implements SyncController {
     private final SyncRestService syncRestService;
 
     public SyncManager(PersistenceRepository persistenceRepository, SyncRestService syncRestService, Set<Uploader> uploaders, Set<SyncCompletedListener> syncCompletedListeners, Set<ResyncListener> resyncCompletedListeners) {
-        x6.k_2.f(persistenceRepository, "persistenceRepository");
-        x6.k_2.f(syncRestService, "syncRestService");
-        x6.k_2.f(uploaders, "uploaders");
-        x6.k_2.f(syncCompletedListeners, "syncCompletedListeners");
-        x6.k_2.f(resyncCompletedListeners, "resyncCompletedListeners");
+        Intrinsics.checkNotNullParameter(persistenceRepository, "persistenceRepository");
+        Intrinsics.checkNotNullParameter(syncRestService, "syncRestService");
+        Intrinsics.checkNotNullParameter(uploaders, "uploaders");
+        Intrinsics.checkNotNullParameter(syncCompletedListeners, "syncCompletedListeners");
+        Intrinsics.checkNotNullParameter(resyncCompletedListeners, "resyncCompletedListeners");
         this.persistenceRepository = persistenceRepository;
         this.syncRestService = syncRestService;
         this.uploaders = uploaders;
@@ -57,7 +58,7 @@ public class SyncManager implements SyncController {
      * Starts a new upload with the given uploader.
      */
     private static final t_2 uploadNew(Uploader uploader) {
-        x6.k_2.f(uploader, "uploader");
+        Intrinsics.checkNotNullParameter(uploader, "uploader");
         return uploader.upload(UploadState.NEW);
     }
 
@@ -65,13 +66,13 @@ public class SyncManager implements SyncController {
      * Keeps only the uploads that returned true.
      */
     private static final boolean isSyncRequired(Boolean syncRequired) {
-        x6.k_2.f(syncRequired, "syncRequired");
+        Intrinsics.checkNotNullParameter(syncRequired, "syncRequired");
         boolean it = syncRequired;
         return it;
     }
 
     private static final l5.f_2 resynchronizeInternal(SyncManager manager) {
-        x6.k_2.f(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         return manager.startOrContinueResynchronize();
     }
 
@@ -90,14 +91,14 @@ public class SyncManager implements SyncController {
             this.disposable = this.fetchSyncData(null, false).f(this.resyncCompletedActions())
                     .j(() -> SyncManager.clearResynchronizeSubject(sManager))
                     .r(() -> newResyncSubject.a(), error -> newResyncSubject.c(error));
-            x6.k_2.e(subject, "create().also { subject …bject::onError)\n        }");
+            Intrinsics.checkNotNullExpressionValue(subject, "create().also { subject …bject::onError)\n        }");
         }
 
         return subject;
     }
 
     private static final void clearResynchronizeSubject(SyncManager manager) {
-        x6.k_2.f(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         manager.resyncSubject = null;
     }
 
@@ -118,7 +119,7 @@ public class SyncManager implements SyncController {
                 // This branch sets no syncSubject and runs no uploads, so concurrent callers share
                 // the run through resyncSubject.
                 l5.l_2 resyncFlow = this.resynchronize2().w(SyncState.COMPLETED).p().T(SyncState.RESYNC_REQUIRED);
-                x6.k_2.e(resyncFlow, "resynchronize()\n        \u2026yncState.RESYNC_REQUIRED)");
+                Intrinsics.checkNotNullExpressionValue(resyncFlow, "resynchronize()\n        \u2026yncState.RESYNC_REQUIRED)");
                 return resyncFlow;
             }
 
@@ -138,13 +139,13 @@ public class SyncManager implements SyncController {
     }
 
     private static final t_2<SyncState> fetchAfterUpload(SyncManager manager, Long lastSyncTime, boolean forceFullPersonalSync, Boolean it) {
-        x6.k_2.f(manager, "this$0");
-        x6.k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return manager.fetchSyncData(lastSyncTime, forceFullPersonalSync).w(SyncState.COMPLETED);
     }
 
     private static final void clearSyncSubject(SyncManager manager) {
-        x6.k_2.f(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         manager.syncSubject = null;
     }
 
@@ -153,19 +154,19 @@ public class SyncManager implements SyncController {
      * listeners get syncData before it is stored.
      */
     private static final l5.f_2 fetchAndSync(final SyncManager manager, final Long lastSyncTime, final SyncData syncData) {
-        x6.k_2.f(manager, "this$0");
-        x6.k_2.f(syncData, "syncData");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(syncData, "syncData");
         return l5.b_2.m(() -> SyncManager.applySyncDataAsync(manager, syncData, lastSyncTime)).f(manager.syncCompletedActions(syncData));
     }
 
     private static final void applySyncDataAsync(SyncManager manager, SyncData syncData, Long lastSyncTime) {
-        x6.k_2.f(manager, "this$0");
-        x6.k_2.f(syncData, "$syncData");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(syncData, "$syncData");
         manager.applySyncData(syncData, lastSyncTime);
     }
 
     private static final o_2 startOrContinueSyncDeferred(SyncManager manager, boolean forceFullPersonalSync) {
-        x6.k_2.f(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         return manager.startOrContinueSync(forceFullPersonalSync);
     }
 
@@ -174,7 +175,7 @@ public class SyncManager implements SyncController {
         SyncManager sManager = this;
         l5.l_2 flow = l5.l_2.s(() -> startOrContinueSyncDeferred(sManager, forceFullPersonalSync));
 
-        x6.k_2.e(flow, "defer { startOrContinueS…(forceFullPersonalSync) }");
+        Intrinsics.checkNotNullExpressionValue(flow, "defer { startOrContinueS…(forceFullPersonalSync) }");
         return flow;
     }
 
@@ -195,12 +196,12 @@ public class SyncManager implements SyncController {
         }
 
         l5.b_2 merged = l5.b_2.n(actions);
-        x6.k_2.e(merged, "merge(resyncCompletedLis…it.onResyncCompleted() })");
+        Intrinsics.checkNotNullExpressionValue(merged, "merge(resyncCompletedLis…it.onResyncCompleted() })");
         return merged;
     }
 
     protected l5.b_2 syncCompletedActions(final SyncData syncData) {
-        x6.k_2.f(syncData, "syncData");
+        Intrinsics.checkNotNullParameter(syncData, "syncData");
 
         Collection<l5.b_2> actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.syncCompletedListeners, 10));
         for (SyncCompletedListener listener : this.syncCompletedListeners) {
@@ -208,7 +209,7 @@ public class SyncManager implements SyncController {
         }
 
         l5.b_2 merged = l5.b_2.n(actions);
-        x6.k_2.e(merged, "merge(syncCompletedListe\u2026yncCompleted(syncData) })");
+        Intrinsics.checkNotNullExpressionValue(merged, "merge(syncCompletedListe\u2026yncCompleted(syncData) })");
         return merged;
     }
 
@@ -219,7 +220,7 @@ public class SyncManager implements SyncController {
         SyncManager sManager = this;
         l5.b_2 completable = l5.b_2.i(() -> SyncManager.resynchronizeInternal(sManager));
 
-        x6.k_2.e(completable, "defer { startOrContinueResynchronize() }");
+        Intrinsics.checkNotNullExpressionValue(completable, "defer { startOrContinueResynchronize() }");
         return completable;
     }
 
@@ -228,15 +229,15 @@ public class SyncManager implements SyncController {
         l5.b_2 completable = this.syncRestService.getSyncData(timeThresholdParam, forceFullPersonalSync).o(h6.a_2.c())
                 .g(syncData -> SyncManager.fetchAndSync(sManager, timeThresholdParam, syncData));
 
-        x6.k_2.e(completable, "syncRestService.getSyncD\u2026(syncData))\n            }");
+        Intrinsics.checkNotNullExpressionValue(completable, "syncRestService.getSyncD\u2026(syncData))\n            }");
         return completable;
     }
 
     protected final void applySyncData(SyncData syncData, Long timeThresholdParam) {
-        x6.k_2.f(syncData, "syncData");
+        Intrinsics.checkNotNullParameter(syncData, "syncData");
         // Clears when there was no previous sync or the server flags a full sync; null or FALSE
         // keeps stored data.
-        if (timeThresholdParam == null || x6.k_2.a(syncData.getFullSync(), Boolean.TRUE)) {
+        if (timeThresholdParam == null || Intrinsics.areEqual(syncData.getFullSync(), Boolean.TRUE)) {
             this.clearSyncState(true);
         }
 
@@ -288,7 +289,7 @@ public class SyncManager implements SyncController {
                 .y(syncRequired -> SyncManager.isSyncRequired((Boolean) syncRequired))
                 .K(Boolean.FALSE);
 
-        x6.k_2.e(delegate, "fromIterable(uploaders)\n\u2026\n            .last(false)");
+        Intrinsics.checkNotNullExpressionValue(delegate, "fromIterable(uploaders)\n\u2026\n            .last(false)");
         return delegate;
     }
 }

@@ -2,6 +2,8 @@ package app.sync2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Replaces all stored entries of one type: SyncManager clears that type before storing items, and
  * a null items list leaves it untouched.
@@ -19,7 +21,7 @@ public final class SyncSet<T> {
     }
 
     public SyncSet(kotlin.reflect.KClass<T> clazz, List<T> items) {
-        x6.k_2.f(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         this.clazz = clazz;
         this.items = items;
     }
@@ -33,9 +35,9 @@ public final class SyncSet<T> {
         } else {
             kotlin.reflect.KClass thisClazz = this.clazz;
             SyncSet set = (SyncSet)other;
-            if (!x6.k_2.a(thisClazz, set.clazz)) {
+            if (!Intrinsics.areEqual(thisClazz, set.clazz)) {
                 return false;
-            } else if (!x6.k_2.a(this.items, set.items)) {
+            } else if (!Intrinsics.areEqual(this.items, set.items)) {
                 return false;
             } else {
                 return true;

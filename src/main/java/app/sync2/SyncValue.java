@@ -1,5 +1,7 @@
 package app.sync2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SyncValue<T> {
     private final kotlin.reflect.KClass<T> clazz;
     private final T value;
@@ -17,7 +19,7 @@ public final class SyncValue<T> {
      * value.
      */
     public SyncValue(kotlin.reflect.KClass<T> clazz, T value) {
-        x6.k_2.f(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         this.clazz = clazz;
         this.value = value;
     }
@@ -31,9 +33,9 @@ public final class SyncValue<T> {
         } else {
             kotlin.reflect.KClass thisClazz = this.clazz;
             SyncValue syncValue = (SyncValue)other;
-            if (!x6.k_2.a(thisClazz, syncValue.clazz)) {
+            if (!Intrinsics.areEqual(thisClazz, syncValue.clazz)) {
                 return false;
-            } else if (!x6.k_2.a(this.value, syncValue.value)) {
+            } else if (!Intrinsics.areEqual(this.value, syncValue.value)) {
                 return false;
             } else {
                 return true;
