@@ -9,6 +9,10 @@ import android.webkit.WebView;
 import app.base.BaseBindingFragment;
 import de.miritra.melitta.databinding.FragmentWebviewBinding;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the bundled licenses page in a WebView.
  */
@@ -20,14 +24,14 @@ public final class LicensesFragment extends BaseBindingFragment<FragmentWebviewB
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    x6.k_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     WebView content = ((FragmentWebviewBinding) requireBinding()).content;
     content.loadUrl("file:///android_asset/licenses.html");
   }
 
-  static final class LicensesBindingInflater extends x6.i_2
-      implements w6.q_2 {
+  static final class LicensesBindingInflater extends FunctionReferenceImpl
+      implements Function3 {
     public static final LicensesFragment.LicensesBindingInflater INSTANCE = new LicensesFragment.LicensesBindingInflater();
 
     LicensesBindingInflater() {
@@ -35,12 +39,12 @@ public final class LicensesFragment extends BaseBindingFragment<FragmentWebviewB
     }
 
     public final FragmentWebviewBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
-      x6.k_2.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentWebviewBinding.inflate(p0, p1, p2);
     }
 
     @Override
-    public Object l(Object inflater, Object parent, Object attachToParent) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
       // A null attachToParent fails with a NullPointerException when unboxed.
       return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }

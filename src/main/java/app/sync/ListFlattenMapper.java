@@ -4,12 +4,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x6.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the merged content list into single String paths for the preload step.
  */
-final class ListFlattenMapper extends x6.l_2 implements w6.l_2 {
+final class ListFlattenMapper extends Lambda implements Function1 {
 
     public static final ListFlattenMapper INSTANCE = new ListFlattenMapper();
 
@@ -17,8 +19,8 @@ final class ListFlattenMapper extends x6.l_2 implements w6.l_2 {
         super(1);
     }
 
-    public final io.reactivex.ObservableSource<? extends String> p(List<String> it) {
-        k_2.f(it, "it");
+    public final io.reactivex.ObservableSource<? extends String> invoke(List<String> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Articles and categories may have no image; fromIterable would fail on their nulls.
         final List<String> images = new ArrayList<>(it);
         images.removeAll(Collections.singleton(null));
@@ -26,7 +28,7 @@ final class ListFlattenMapper extends x6.l_2 implements w6.l_2 {
     }
 
     @Override
-    public Object p(Object it) {
-        return p((List) it);
+    public Object invoke(Object it) {
+        return invoke((List) it);
     }
 }

@@ -8,9 +8,10 @@ import de.miritra.melitta.sync.Changes;
 
 import java.util.UUID;
 
-import l5.r_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import x6.k_2;
+import l5.r_2;
 
 public final class SyncRepository implements SyncDataSource {
 
@@ -21,8 +22,8 @@ public final class SyncRepository implements SyncDataSource {
             AppSettings appSettingsRepository,
             SyncRestService restService
     ) {
-        k_2.f(appSettingsRepository, "appSettingsRepository");
-        k_2.f(restService, "restService");
+        Intrinsics.checkNotNullParameter(appSettingsRepository, "appSettingsRepository");
+        Intrinsics.checkNotNullParameter(restService, "restService");
         this.appSettingsRepository = appSettingsRepository;
         this.restService = restService;
     }
@@ -35,18 +36,18 @@ public final class SyncRepository implements SyncDataSource {
         // Pairs the stored machine id with the forced full-sync setting so both reach a single
         // fetchChanges call.
         final var idFetch = r_2.q(coffeeMachineIds, completeSync,
-                (id, forced) -> (k6.k_2) IdForcedPairMapper.INSTANCE.m(id, forced));
+                (id, forced) -> (Pair) IdForcedPairMapper.INSTANCE.invoke(id, forced));
         return idFetch
                 .f(idAndCompleteSync -> {
-                    k6.k_2<UUID, Boolean> ids = (k6.k_2<UUID, Boolean>) idAndCompleteSync;
-                    UUID id = ids.a();
-                    Boolean complete = ids.b();
+                    Pair<UUID, Boolean> ids = (Pair<UUID, Boolean>) idAndCompleteSync;
+                    UUID id = ids.getFirst();
+                    Boolean complete = ids.getSecond();
                     // Each emitted pair issues one request with the caller's lastDataTime and the
                     // pair's id and flag; the result is exposed unchanged as SyncData.
                     return restService.fetchChanges(lastDataTime, id, complete).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 })
 
                 // Expose the changes as sync data
-                .l(changes -> ChangesIdentityMapper.INSTANCE.p((Changes) changes));
+                .l(changes -> ChangesIdentityMapper.INSTANCE.invoke((Changes) changes));
     }
 }

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Set;
 
 import io.reactivex.ObservableSource;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import l5.r_2;
 import io.reactivex.SingleSource;
 
@@ -39,11 +41,11 @@ public class SyncManager implements SyncController {
     private final SyncRestService syncRestService;
 
     public SyncManager(PersistenceRepository persistenceRepository, SyncRestService syncRestService, Set<Uploader> uploaders, Set<SyncCompletedListener> syncCompletedListeners, Set<ResyncListener> resyncCompletedListeners) {
-        x6.k_2.f(persistenceRepository, "persistenceRepository");
-        x6.k_2.f(syncRestService, "syncRestService");
-        x6.k_2.f(uploaders, "uploaders");
-        x6.k_2.f(syncCompletedListeners, "syncCompletedListeners");
-        x6.k_2.f(resyncCompletedListeners, "resyncCompletedListeners");
+        Intrinsics.checkNotNullParameter(persistenceRepository, "persistenceRepository");
+        Intrinsics.checkNotNullParameter(syncRestService, "syncRestService");
+        Intrinsics.checkNotNullParameter(uploaders, "uploaders");
+        Intrinsics.checkNotNullParameter(syncCompletedListeners, "syncCompletedListeners");
+        Intrinsics.checkNotNullParameter(resyncCompletedListeners, "resyncCompletedListeners");
         this.persistenceRepository = persistenceRepository;
         this.syncRestService = syncRestService;
         this.uploaders = uploaders;
@@ -55,7 +57,7 @@ public class SyncManager implements SyncController {
      * Starts a new upload with the given uploader.
      */
     private static final SingleSource uploadNew(Uploader uploader) {
-        x6.k_2.f(uploader, "uploader");
+        Intrinsics.checkNotNullParameter(uploader, "uploader");
         return uploader.upload(UploadState.NEW);
     }
 
@@ -63,12 +65,12 @@ public class SyncManager implements SyncController {
      * Keeps only the uploads that returned true.
      */
     private static final boolean isSyncRequired(Boolean syncRequired) {
-        x6.k_2.f(syncRequired, "syncRequired");
+        Intrinsics.checkNotNullParameter(syncRequired, "syncRequired");
         return syncRequired;
     }
 
     private static final io.reactivex.CompletableSource resynchronizeInternal(SyncManager manager) {
-        x6.k_2.f(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         return manager.startOrContinueResynchronize();
     }
 
@@ -87,14 +89,14 @@ public class SyncManager implements SyncController {
             this.disposable = this.fetchSyncData(null, false).f(this.resyncCompletedActions())
                     .j(() -> SyncManager.clearResynchronizeSubject(sManager))
                     .r(() -> newResyncSubject.onComplete(), error -> newResyncSubject.onError(error));
-            x6.k_2.e(subject, "create().also { subject …bject::onError)\n        }");
+            Intrinsics.checkNotNullExpressionValue(subject, "create().also { subject …bject::onError)\n        }");
         }
 
         return subject;
     }
 
     private static final void clearResynchronizeSubject(SyncManager manager) {
-        x6.k_2.f(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         manager.resyncSubject = null;
     }
 
@@ -115,7 +117,7 @@ public class SyncManager implements SyncController {
                 // This branch sets no syncSubject and runs no uploads, so concurrent callers share
                 // the run through resyncSubject.
                 l5.l_2 resyncFlow = this.resynchronize().w(SyncState.COMPLETED).p().T(SyncState.RESYNC_REQUIRED);
-                x6.k_2.e(resyncFlow, "resynchronize()\n        \u2026yncState.RESYNC_REQUIRED)");
+                Intrinsics.checkNotNullExpressionValue(resyncFlow, "resynchronize()\n        \u2026yncState.RESYNC_REQUIRED)");
                 return resyncFlow;
             }
 
@@ -135,13 +137,13 @@ public class SyncManager implements SyncController {
     }
 
     private static final SingleSource<SyncState> fetchAfterUpload(SyncManager manager, Long lastSyncTime, boolean forceFullPersonalSync, Boolean it) {
-        x6.k_2.f(manager, "this$0");
-        x6.k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return manager.fetchSyncData(lastSyncTime, forceFullPersonalSync).w(SyncState.COMPLETED);
     }
 
     private static final void clearSyncSubject(SyncManager manager) {
-        x6.k_2.f(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         manager.syncSubject = null;
     }
 
@@ -150,19 +152,19 @@ public class SyncManager implements SyncController {
      * listeners get syncData before it is stored.
      */
     private static final io.reactivex.CompletableSource fetchAndSync(final SyncManager manager, final Long lastSyncTime, final SyncData syncData) {
-        x6.k_2.f(manager, "this$0");
-        x6.k_2.f(syncData, "syncData");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(syncData, "syncData");
         return l5.b_2.m(() -> SyncManager.applySyncDataAsync(manager, syncData, lastSyncTime)).f(manager.syncCompletedActions(syncData));
     }
 
     private static final void applySyncDataAsync(SyncManager manager, SyncData syncData, Long lastSyncTime) {
-        x6.k_2.f(manager, "this$0");
-        x6.k_2.f(syncData, "$syncData");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(syncData, "$syncData");
         manager.applySyncData(syncData, lastSyncTime);
     }
 
     private static final ObservableSource startOrContinueSyncDeferred(SyncManager manager, boolean forceFullPersonalSync) {
-        x6.k_2.f(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         return manager.startOrContinueSync(forceFullPersonalSync);
     }
 
@@ -171,7 +173,7 @@ public class SyncManager implements SyncController {
         SyncManager sManager = this;
         l5.l_2 flow = l5.l_2.s(() -> startOrContinueSyncDeferred(sManager, forceFullPersonalSync));
 
-        x6.k_2.e(flow, "defer { startOrContinueS…(forceFullPersonalSync) }");
+        Intrinsics.checkNotNullExpressionValue(flow, "defer { startOrContinueS…(forceFullPersonalSync) }");
         return flow;
     }
 
@@ -186,26 +188,26 @@ public class SyncManager implements SyncController {
     }
 
     protected l5.b_2 resyncCompletedActions() {
-        Collection<l5.b_2> actions = new ArrayList<>(l6.o_2.q(this.resyncCompletedListeners, 10));
+        Collection<l5.b_2> actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.resyncCompletedListeners, 10));
         for (ResyncListener listener : this.resyncCompletedListeners) {
             actions.add(listener.onResyncCompleted());
         }
 
         l5.b_2 merged = l5.b_2.n(actions);
-        x6.k_2.e(merged, "merge(resyncCompletedLis…it.onResyncCompleted() })");
+        Intrinsics.checkNotNullExpressionValue(merged, "merge(resyncCompletedLis…it.onResyncCompleted() })");
         return merged;
     }
 
     protected l5.b_2 syncCompletedActions(final SyncData syncData) {
-        x6.k_2.f(syncData, "syncData");
+        Intrinsics.checkNotNullParameter(syncData, "syncData");
 
-        Collection<l5.b_2> actions = new ArrayList<>(l6.o_2.q(this.syncCompletedListeners, 10));
+        Collection<l5.b_2> actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.syncCompletedListeners, 10));
         for (SyncCompletedListener listener : this.syncCompletedListeners) {
             actions.add(listener.onSyncCompleted(syncData));
         }
 
         l5.b_2 merged = l5.b_2.n(actions);
-        x6.k_2.e(merged, "merge(syncCompletedListe\u2026yncCompleted(syncData) })");
+        Intrinsics.checkNotNullExpressionValue(merged, "merge(syncCompletedListe\u2026yncCompleted(syncData) })");
         return merged;
     }
 
@@ -216,7 +218,7 @@ public class SyncManager implements SyncController {
         SyncManager sManager = this;
         l5.b_2 completable = l5.b_2.i(() -> SyncManager.resynchronizeInternal(sManager));
 
-        x6.k_2.e(completable, "defer { startOrContinueResynchronize() }");
+        Intrinsics.checkNotNullExpressionValue(completable, "defer { startOrContinueResynchronize() }");
         return completable;
     }
 
@@ -225,15 +227,15 @@ public class SyncManager implements SyncController {
         l5.b_2 completable = this.syncRestService.getSyncData(timeThresholdParam, forceFullPersonalSync).o(io.reactivex.schedulers.Schedulers.io())
                 .g(syncData -> SyncManager.fetchAndSync(sManager, timeThresholdParam, syncData));
 
-        x6.k_2.e(completable, "syncRestService.getSyncD\u2026(syncData))\n            }");
+        Intrinsics.checkNotNullExpressionValue(completable, "syncRestService.getSyncD\u2026(syncData))\n            }");
         return completable;
     }
 
     protected final void applySyncData(SyncData syncData, Long timeThresholdParam) {
-        x6.k_2.f(syncData, "syncData");
+        Intrinsics.checkNotNullParameter(syncData, "syncData");
         // Clears when there was no previous sync or the server flags a full sync; null or FALSE
         // keeps stored data.
-        if (timeThresholdParam == null || x6.k_2.a(syncData.getFullSync(), Boolean.TRUE)) {
+        if (timeThresholdParam == null || Intrinsics.areEqual(syncData.getFullSync(), Boolean.TRUE)) {
             this.clearSyncState(true);
         }
 
@@ -285,7 +287,7 @@ public class SyncManager implements SyncController {
                 .y(syncRequired -> SyncManager.isSyncRequired((Boolean) syncRequired))
                 .K(Boolean.FALSE);
 
-        x6.k_2.e(delegate, "fromIterable(uploaders)\n\u2026\n            .last(false)");
+        Intrinsics.checkNotNullExpressionValue(delegate, "fromIterable(uploaders)\n\u2026\n            .last(false)");
         return delegate;
     }
 }
