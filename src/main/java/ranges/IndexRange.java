@@ -2,6 +2,8 @@ package ranges;
 
 import android.util.SparseIntArray;
 
+import com.facebook.common.internal.Preconditions;
+
 public class IndexRange {
 
     public final int start;
@@ -23,7 +25,7 @@ public class IndexRange {
      * Requires start >= 0 and end >= start; an empty range with start == end is accepted.
      */
     public IndexRange(int start, int end, SparseIntArray values, int base, int max, int version) {
-        i1.k_2.i(start >= 0 && end >= start);
+        Preconditions.checkArgument(start >= 0 && end >= start);
         this.start = start;
         this.end = end;
         this.values = values;

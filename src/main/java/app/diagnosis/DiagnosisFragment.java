@@ -11,6 +11,13 @@ import android.view.View;
 import android.view.WindowMetrics;
 import android.widget.TextView;
 
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.u_2;
 
@@ -184,18 +191,18 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
         this.preloadSubscription = io.reactivex.Completable.fromAction(() -> {
             // Both full images are requested before the per-area loop, so they can load while it
             // waits.
-            s1.c_2<Void> allPrefetchController = v1.c_2.a().f(x2.a_2.b(NetworkModule.serverUrl("https://companion.example/") + diagnosis.getAllIcons()), context);
-            s1.c_2<Void> noPrefetchController = v1.c_2.a().f(x2.a_2.b(NetworkModule.serverUrl("https://companion.example/") + diagnosis.getNoIcons()), context);
+            DataSource<Void> allPrefetchController = Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(NetworkModule.serverUrl("https://companion.example/") + diagnosis.getAllIcons()), context);
+            DataSource<Void> noPrefetchController = Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(NetworkModule.serverUrl("https://companion.example/") + diagnosis.getNoIcons()), context);
             List<DiagnosisArea> areas = diagnosis.getAreas();
             if (areas == null) {
                 areas = CollectionsKt.emptyList();
             }
             for (DiagnosisArea area : areas) {
-                s1.c_2<Void> prefetchController = v1.c_2.a().f(x2.a_2.b(NetworkModule.serverUrl("https://companion.example/") + area.getIcon()), context);
+                DataSource<Void> prefetchController = Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(NetworkModule.serverUrl("https://companion.example/") + area.getIcon()), context);
                 // Polls every 10 ms until this icon's prefetch reports done. The next area's icon is
                 // requested only after that. An interrupt is printed and polling continues.
                 while (true) {
-                    if (prefetchController.e()) {
+                    if (prefetchController.isFinished()) {
                         break;
                     }
                     try {
@@ -205,7 +212,7 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
                     }
                 }
             }
-            while (!allPrefetchController.e() || !noPrefetchController.e()) {
+            while (!allPrefetchController.isFinished() || !noPrefetchController.isFinished()) {
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e2) {
@@ -222,8 +229,8 @@ public final class DiagnosisFragment extends HiltBaseFragment<FragmentDiagnosisB
     private final void loadImage(String primary, String noIcons) {
         // Each call builds a new controller from server URIs of both names and replaces the view's
         // current one.
-        x2.a_2 mainImageRequest = x2.b_2.u(AppUtilsKt.buildServerUri(primary)).w(x2.a_2.b_2.DEFAULT).a();
-        a2.a_2 drawableFactory = ((v1.e_2) v1.c_2.g().A(mainImageRequest)).B(x2.a_2.a(AppUtilsKt.buildServerUri(noIcons))).c(getBinding().imageArea.getController()).a();
+        ImageRequest mainImageRequest = ImageRequestBuilder.newBuilderWithSource(AppUtilsKt.buildServerUri(primary)).setCacheChoice(ImageRequest.CacheChoice.DEFAULT).build();
+        AbstractDraweeController drawableFactory = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setImageRequest(mainImageRequest)).setLowResImageRequest(ImageRequest.fromUri(AppUtilsKt.buildServerUri(noIcons))).setOldController(getBinding().imageArea.getController()).build();
         getBinding().imageArea.setController(drawableFactory);
     }
 

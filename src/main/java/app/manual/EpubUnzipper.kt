@@ -5,6 +5,7 @@ import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import l5.b_2
+import timber.log.Timber
 
 class EpubUnzipper {
     
@@ -16,7 +17,7 @@ class EpubUnzipper {
         b_2.m {
             ZipFile(archive).use { zip ->
                 zip.entries().asSequence().forEach {
-                    s8.a_2.a.a(it.name)
+                    Timber.d(it.name)
                     unzipEntry(zip, it, destination)
                 }
             }

@@ -11,8 +11,8 @@ import de.miritra.melitta.databinding.FragmentManualBinding
 import de.miritra.melitta.de.R
 import java.io.FileInputStream
 import java.io.InputStream
-import n7.j_2
-import o7.d_2
+import nl.siegmann.epublib.domain.Resource
+import nl.siegmann.epublib.epub.EpubReader
 import com.airbnb.mvrx.Success as a1_2
 import y0.f0_2
 import y0.g1_2
@@ -21,7 +21,7 @@ class ManualFragment : BaseFragmentView<FragmentManualBinding, ManualTocControll
     epoxyControllerViewBinding = FragmentManualBinding::tableOfContents,
     viewBindingFactory = FragmentManualBinding::inflate,
 ), f0_2, MenuProvider {
-    private var resources: List<j_2>? = null
+    private var resources: List<Resource>? = null
     private var bookDirectory: String? = null
     private var pagerAdapter: ManualPagerAdapter? = null
     private var textZoom = 125
@@ -45,9 +45,9 @@ class ManualFragment : BaseFragmentView<FragmentManualBinding, ManualTocControll
                 val stream = FileInputStream(file)
                 bookStream?.close()
                 bookStream = stream
-                val book = d_2().f(stream)
-                epoxyController.bookMeta = book.g().c()
-                resources = book.b()
+                val book = EpubReader().readEpub(stream)
+                epoxyController.bookMeta = book.tableOfContents.tocReferences
+                resources = book.contents
                 bookDirectory = "${file.parent!!}/"
                 applyPosition(pendingPage, pendingScroll)
                 pendingPage = null

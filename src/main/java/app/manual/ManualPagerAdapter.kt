@@ -11,10 +11,11 @@ import androidx.viewpager.widget.PagerAdapter
 import de.miritra.melitta.databinding.FragmentWebviewBinding
 import de.miritra.melitta.de.R
 import kotlin.math.roundToInt
-import n7.j_2
+import nl.siegmann.epublib.domain.Resource
+import timber.log.Timber
 
 class ManualPagerAdapter(
-    private val resources: List<j_2>,
+    private val resources: List<Resource>,
     private val directory: String,
     private val textZoom: Int,
     private val pageChangeListener: (Int) -> Unit,
@@ -65,7 +66,7 @@ class ManualPagerAdapter(
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 if (anchorPending) {
-                    s8.a_2.a.a("%s%s", anchor, url)
+                    Timber.d("%s%s", anchor, url)
                     c.content.loadUrl("javascript:(function() { document.getElementById('" + anchor + "').scrollIntoView()})()")
                     anchorPending = false
                 } else if (c.content == webView) {
@@ -83,9 +84,9 @@ class ManualPagerAdapter(
                 val base = if (url.indexOf("#") != -1) url.split("#")[0] else url
                 val href = base.substring(base.indexOf("/"))
                 for (i in resources.indices) {
-                    val resourceURL = resources[i].b()
+                    val resourceURL = resources[i].href
                     val indexHREF = resourceURL.indexOf("/")
-                    s8.a_2.a.a("indexHREF: $indexHREF")
+                    Timber.d("indexHREF: $indexHREF")
                     if (indexHREF <= 0) continue
                     if (href.endsWith(resourceURL.substring(indexHREF))) {
                         pageChangeListener(i)
@@ -97,8 +98,8 @@ class ManualPagerAdapter(
                 return false
             }
         }
-        s8.a_2.a.a(resources[position].b())
-        c.content.loadUrl("file:///${directory}OEBPS/${resources[position].b()}")
+        Timber.d(resources[position].href)
+        c.content.loadUrl("file:///${directory}OEBPS/${resources[position].href}")
         val params = c.content.layoutParams as ViewGroup.MarginLayoutParams
         val margin = container.resources.getDimensionPixelSize(R.dimen.large)
         params.setMargins(margin, margin, margin, margin)

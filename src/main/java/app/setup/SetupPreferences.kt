@@ -10,6 +10,7 @@ import de.miritra.melitta.coffeemachine.CoffeeMachine
 import java.util.UUID
 import l5.b_2
 import l5.l_2
+import timber.log.Timber
 
 /** Handles preferences settings e.g. country, coffee-machine  */
 class SetupPreferences(
@@ -45,7 +46,7 @@ class SetupPreferences(
         }
 
         // A null value appears as "null" in the message, which marks a removal.
-        s8.a_2.a.d("${preference.c()} value updated to $value")
+        Timber.v("${preference.c()} value updated to $value")
     }
 
     /**

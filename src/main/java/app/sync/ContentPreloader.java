@@ -2,6 +2,13 @@ package app.sync;
 
 import android.net.Uri;
 
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.cache.disk.FileCache;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
 import app.contacts.ExportContactRepository;
 import app.coffeemachine.CoffeeMachineRepository;
 import app.content.AppUtilsKt;
@@ -15,6 +22,8 @@ import app.tutorial.data.TutorialQueries;
 import java.util.List;
 
 import l5.b_2;
+
+import timber.log.Timber;
 
 import x6.k_2;
 
@@ -30,8 +39,8 @@ public final class ContentPreloader implements SyncCompletedListener {
     private final ExportContactRepository exportContactRepository;
     private final KnowledgeBaseSource knowledgeBaseRepository;
     private final TutorialQueries tutorialRepository;
-    private final d1.i_2 imageLoader;
-    private final d1.i_2 imageCache;
+    private final FileCache imageLoader;
+    private final FileCache imageCache;
 
     public ContentPreloader(
             AppSettings appSettingsRepository,
@@ -52,8 +61,8 @@ public final class ContentPreloader implements SyncCompletedListener {
         this.exportContactRepository = exportContactRepository;
         this.knowledgeBaseRepository = knowledgeBaseRepository;
         this.tutorialRepository = tutorialRepository;
-        this.imageLoader = v1.c_2.b().t();
-        this.imageCache = v1.c_2.b().n();
+        this.imageLoader = Fresco.getImagePipelineFactory().getSmallImageFileCache();
+        this.imageCache = Fresco.getImagePipelineFactory().getMainFileCache();
     }
 
     @Override
@@ -80,26 +89,26 @@ public final class ContentPreloader implements SyncCompletedListener {
                     // The cache key is the full server URL built from the stored path, not the
                     // path itself.
                     final var url = AppUtilsKt.buildServerUri(image);
-                    final var cacheKey = new c1.i_2(url.toString());
+                    final var cacheKey = new SimpleCacheKey(url.toString());
 
                     // If already loaded do not preload again
-                    if (imageLoader.d(cacheKey)) {
+                    if (imageLoader.hasKey(cacheKey)) {
                         return b_2.g();
                     } else {
                         // Machine images are requested at SMALL, while the other content images
                         // use DEFAULT.
-                        final var imageRequest = x2.b_2
-                                .u(AppUtilsKt.buildServerUri(image))
-                                .w(x2.a_2.b_2.SMALL)
-                                .a();
+                        final var imageRequest = ImageRequestBuilder
+                                .newBuilderWithSource(AppUtilsKt.buildServerUri(image))
+                                .setCacheChoice(ImageRequest.CacheChoice.SMALL)
+                                .build();
 
-                        s8.a_2.a.a("preload start " + image);
+                        Timber.d("preload start " + image);
                         // The emitter is handed to ImagePreloadSubscriber, which reports either
                         // success or a failure through it for this one image.
                         return b_2.h(emitter -> {
-                            final var imagePipeline = v1.c_2.a();
-                            final var dataSource = imagePipeline.h(imageRequest, null);
-                            dataSource.c(new ImagePreloadSubscriber(image, emitter), g1.a_2.b());
+                            final var imagePipeline = Fresco.getImagePipeline();
+                            final var dataSource = imagePipeline.prefetchToDiskCache(imageRequest, null);
+                            dataSource.subscribe(new ImagePreloadSubscriber(image, emitter), CallerThreadExecutor.getInstance());
                         }).o();
                     }
                 });
@@ -131,20 +140,20 @@ public final class ContentPreloader implements SyncCompletedListener {
 
             // These images are checked against imageCache, not imageLoader.
             final Uri url = AppUtilsKt.buildServerUri(image);
-            final var cacheKey = new c1.i_2(url.toString());
+            final var cacheKey = new SimpleCacheKey(url.toString());
 
             // If already cached do not preload again
-            if (imageCache.d(cacheKey)) {
+            if (imageCache.hasKey(cacheKey)) {
                 return;
             } else {
-                final var imageRequest = x2.b_2.u(url)
-                        .w(x2.a_2.b_2.DEFAULT)
-                        .a();
+                final var imageRequest = ImageRequestBuilder.newBuilderWithSource(url)
+                        .setCacheChoice(ImageRequest.CacheChoice.DEFAULT)
+                        .build();
                 k_2.e(imageRequest, "newBuilderWithSource(url\u2026                 .build()");
 
-                s8.a_2.a.c("preloadUnimportantImages: " + image);
-                final var imagePipeline = v1.c_2.a();
-                imagePipeline.h(imageRequest, null);
+                Timber.i("preloadUnimportantImages: " + image);
+                final var imagePipeline = Fresco.getImagePipeline();
+                imagePipeline.prefetchToDiskCache(imageRequest, null);
             }
         }).G();
     }

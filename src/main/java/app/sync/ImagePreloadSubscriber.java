@@ -1,13 +1,18 @@
 package app.sync;
 
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+
 import l5.c_2;
+
+import timber.log.Timber;
 
 import x6.k_2;
 
 /**
  * Subscriber for a single image
  */
-public final class ImagePreloadSubscriber extends s1.b_2<Void> {
+public final class ImagePreloadSubscriber extends BaseDataSubscriber<Void> {
 
     final String image;
     final c_2 emitter;
@@ -19,13 +24,13 @@ public final class ImagePreloadSubscriber extends s1.b_2<Void> {
     }
 
     @Override
-    protected void e(s1.c_2<Void> dataSource) {
+    protected void onFailureImpl(DataSource<Void> dataSource) {
         k_2.f(dataSource, "dataSource");
 
-        s8.a_2.a.a("preload neg " + image);
+        Timber.d("preload neg " + image);
         // Without a cause from the data source, a RuntimeException naming the image is passed on,
         // so the emitter always gets a non-null Throwable.
-        final Throwable failureCause = dataSource.f();
+        final Throwable failureCause = dataSource.getFailureCause();
         emitter.b(
                 failureCause != null
                         ? failureCause
@@ -34,10 +39,10 @@ public final class ImagePreloadSubscriber extends s1.b_2<Void> {
     }
 
     @Override
-    protected void f(s1.c_2<Void> dataSource) {
+    protected void onNewResultImpl(DataSource<Void> dataSource) {
         k_2.f(dataSource, "dataSource");
 
-        s8.a_2.a.a("preload pos " + image);
+        Timber.d("preload pos " + image);
 
         emitter.a();
     }

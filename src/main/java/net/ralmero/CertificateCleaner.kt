@@ -1,6 +1,6 @@
 package net.ralmero
 
-import b8.m_2
+import okhttp3.internal.platform.Platform
 import java.security.cert.Certificate
 import javax.net.ssl.X509TrustManager
 
@@ -16,7 +16,7 @@ abstract class CertificateCleaner {
          * Returns an instance that cleans up certificate chains using [trustManager].
          */
         fun forTrustManager(trustManager: X509TrustManager): CertificateCleaner =
-            m_2.a.g().c(trustManager).let { cleaner ->
+            Platform.get().buildCertificateChainCleaner(trustManager).let { cleaner ->
                 object : CertificateCleaner() {
                     override fun cleanChain(chain: List<Certificate>, host: String) = cleaner.clean(chain, host)
                 }

@@ -2,7 +2,7 @@ package de.miritra.melitta.core;
 
 import q5.e_2;
 
-import s8.a_2;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class ErrorHandler implements e_2<Throwable> {
             if (uncaughtExceptionHandler != null) uncaughtExceptionHandler.uncaughtException(thread, t);
         } else {
             // Every other throwable goes here.
-            a_2.a.b(t);
+            Timber.e(t);
         }
     }
 }

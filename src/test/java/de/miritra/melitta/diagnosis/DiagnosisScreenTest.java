@@ -162,7 +162,7 @@ public class DiagnosisScreenTest {
 
     /** Whether the view's current controller asks first for [path] from the server. */
     private static boolean shows(SimpleDraweeView image, String path) {
-        final String controller = String.valueOf(a2.a_2.unwrap(image.getController()));
+        final String controller = String.valueOf(image.getController());
         return controller.contains("{uri=" + NetworkModule.serverUrl("") + path + ",");
     }
 
