@@ -1,10 +1,10 @@
 package de.miritra.melitta.core;
 
-import d1.c_2;
+import com.facebook.cache.disk.DiskCacheConfig;
 
 import g6.a_2;
 
-import o2.i_2;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import q5.e_2;
 
@@ -27,30 +27,30 @@ public final class App extends BaseApplication {
         // size unit scales with the screen density
         long unit = (long) (getResources().getDisplayMetrics().density * 125000);
 
-        c_2 mainCache =
-            c_2.m(null)
-                    .o("main")
-                    .p(getExternalFilesDir(null))
-                    .q(unit * 300)
-                    .n();
+        DiskCacheConfig mainCache =
+            DiskCacheConfig.newBuilder(null)
+                    .setBaseDirectoryName("main")
+                    .setBaseDirectoryPath(getExternalFilesDir(null))
+                    .setMaxCacheSize(unit * 300)
+                    .build();
 
-        c_2 smallCache =
-            c_2.m(null)
-                    .o("small")
-                    .p(getExternalFilesDir(null))
-                    .q(unit * 30)
-                    .n();
+        DiskCacheConfig smallCache =
+            DiskCacheConfig.newBuilder(null)
+                    .setBaseDirectoryName("small")
+                    .setBaseDirectoryPath(getExternalFilesDir(null))
+                    .setMaxCacheSize(unit * 30)
+                    .build();
 
-        i_2.Builder pipeline = i_2.K(this)
-                .L(mainCache)
-                .M(smallCache);
+        ImagePipelineConfig.Builder pipeline = ImagePipelineConfig.newBuilder(this)
+                .setMainDiskCacheConfig(mainCache)
+                .setSmallImageDiskCacheConfig(smallCache);
         // Java memory chunks, transcoder and decoders instead of Fresco's native code, which is
         // not loaded.
-        pipeline.unwrap()
+        pipeline
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
                 .experiment().setNativeCodeDisabled(true);
-        Fresco.initialize(this, pipeline.K(), null, false);
+        Fresco.initialize(this, pipeline.build(), null, false);
 
     }
     @Override public void onCreate() {
