@@ -2,6 +2,9 @@ package app.knowledgebase;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import de.miritra.melitta.knowledgebase.KnowledgeBaseCategory;
 
 import database.UuidConverter;
@@ -148,7 +151,7 @@ public final class CategoryDao extends AbstractCategoryStore {
             @Override
             public List<KnowledgeBaseCategory> call() {
                 UUID _tmp;
-                Cursor _cursor = n0.b_2.b(CategoryDao.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(CategoryDao.this.database, _statement, false, null);
                 try {
                     int _cursorIndexOfId = n0.a_2.e(_cursor, "id");
                     int _cursorIndexOfName = n0.a_2.e(_cursor, "name");
@@ -238,9 +241,9 @@ public final class CategoryDao extends AbstractCategoryStore {
         this.database.d();
         // ids.size() sizes the IN list to match the arguments bound below. For three ids, the
         // values go to indexes 1, 2 and 3 in list order.
-        StringBuilder _stringBuilder = n0.d_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM KnowledgeBaseCategory WHERE id IN (");
-        n0.d_2.a(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         // The statement is compiled on every call because its SQL text depends on ids.size().
         k_2 _stmt = this.database.f(_stringBuilder.toString());
@@ -267,10 +270,10 @@ public final class CategoryDao extends AbstractCategoryStore {
     @Override
     public void deleteThemesByCategoryIds(List<UUID> ids) {
         this.database.d();
-        StringBuilder _stringBuilder = n0.d_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // Matches on the category column, not on the theme id.
         _stringBuilder.append("DELETE FROM KnowledgeBaseTheme WHERE knowledgeBaseCategoryId IN (");
-        n0.d_2.a(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         k_2 _stmt = this.database.f(_stringBuilder.toString());
         int _argIndex = 1;
@@ -299,7 +302,7 @@ public final class CategoryDao extends AbstractCategoryStore {
         return l0.x_2.a(this.database, false, new String[]{"KnowledgeBaseCategory"}, new Callable<List<String>>() {
             @Override
             public List<String> call() {
-                Cursor _cursor = n0.b_2.b(CategoryDao.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(CategoryDao.this.database, _statement, false, null);
                 try {
                     List<String> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

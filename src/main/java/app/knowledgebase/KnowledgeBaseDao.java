@@ -2,6 +2,9 @@ package app.knowledgebase;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import de.miritra.melitta.knowledgebase.KnowledgeBase;
 
 import database.UuidConverter;
@@ -101,9 +104,9 @@ public final class KnowledgeBaseDao implements KnowledgeBaseStore {
     public void deleteByIds(List<UUID> ids) {
         this.database.d();
         // ids.size() sizes the IN list to match the arguments bound below, which start at index 1.
-        StringBuilder _stringBuilder = n0.d_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM KnowledgeBase WHERE id IN (");
-        n0.d_2.a(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         // The SQL varies with the id count, so a new statement is compiled on each call.
         k_2 _stmt = this.database.f(_stringBuilder.toString());
@@ -134,7 +137,7 @@ public final class KnowledgeBaseDao implements KnowledgeBaseStore {
         return l0.x_2.a(this.database, false, new String[]{"KnowledgeBase"}, new Callable<List<String>>() {
             @Override
             public List<String> call() {
-                Cursor _cursor = n0.b_2.b(KnowledgeBaseDao.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(KnowledgeBaseDao.this.database, _statement, false, null);
                 try {
                     List<String> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -192,7 +195,7 @@ public final class KnowledgeBaseDao implements KnowledgeBaseStore {
             @Override
             public List<KnowledgeBase> call() {
                 UUID _tmp;
-                Cursor _cursor = n0.b_2.b(KnowledgeBaseDao.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(KnowledgeBaseDao.this.database, _statement, false, null);
                 try {
                     // a.* selects only KnowledgeBase columns, so "id" is the article id and not
                     // the theme id.

@@ -2,6 +2,9 @@ package app.legal;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import de.miritra.melitta.staticcontent.StaticContent;
 
 import java.util.ArrayList;
@@ -79,11 +82,11 @@ public final class StaticContentDaoImpl implements StaticContentDao {
   @Override
   public void deleteByIds(final List<String> ids) {
     __db.d();
-    final StringBuilder _stringBuilder = n0.d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM StaticContent WHERE id IN (");
     // The SQL is rebuilt on each call because the IN list follows ids.size(). Ids bind from index
     // 1, so three ids use 1 to 3.
-    n0.d_2.a(_stringBuilder, ids.size());
+    StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final p0.k_2 _stmt = __db.f(_sql);
@@ -133,7 +136,7 @@ public final class StaticContentDaoImpl implements StaticContentDao {
     return x_2.a(__db, false, new String[] {"StaticContent"}, new Callable<List<String>>() {
       @Override
       public List<String> call() {
-        final Cursor _cursor = n0.b_2.b(getDatabase(StaticContentDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(getDatabase(StaticContentDaoImpl.this), _statement, false, null);
         try {
           // The list is empty when no row matches and holds null for NULL content.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -168,10 +171,10 @@ public final class StaticContentDaoImpl implements StaticContentDao {
 
   @Override
   public l5.l_2<Boolean> hasContent(final List<String> ids) {
-    final StringBuilder _sb = n0.d_2.b();
+    final StringBuilder _sb = StringUtil.newStringBuilder();
     _sb.append("SELECT CASE WHEN EXISTS (SELECT id FROM StaticContent WHERE id IN (");
     final int _inputSize = ids.size();
-    n0.d_2.a(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     // Empty strings do not count, and NULL content also fails the != test. The result is 1 only if
     // some listed id has text.
     _sb.append(") AND content != '') THEN 1 ELSE 0 END");
@@ -190,7 +193,7 @@ public final class StaticContentDaoImpl implements StaticContentDao {
     return x_2.a(__db, false, new String[] {"StaticContent"}, new Callable<Boolean>() {
       @Override
       public Boolean call() {
-        final Cursor _cursor = n0.b_2.b(getDatabase(StaticContentDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(getDatabase(StaticContentDaoImpl.this), _statement, false, null);
         try {
           // Stays null when the cursor has no row or the value is NULL. Otherwise it is true
           // exactly when the value is non-zero.
