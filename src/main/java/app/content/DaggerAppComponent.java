@@ -1114,7 +1114,7 @@ public final class DaggerAppComponent {
     }
 
     private MoshiAdapterFactory jsonAdapterFactory() {
-      return new MoshiAdapterFactory(jsonParserProvider.get());
+      return new MoshiAdapterFactory(jsonParserProvider.get().getMoshi());
     }
 
     /**

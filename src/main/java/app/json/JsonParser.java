@@ -11,12 +11,11 @@ import java.util.UUID;
 /**
  * The app's Moshi: the models' own adapters plus UUIDs as canonical strings.
  */
-public final class JsonParser extends c4.s_2 {
+public final class JsonParser {
 
     private final Moshi moshi;
 
     private JsonParser(Moshi moshi) {
-        super(moshi);
         this.moshi = moshi;
     }
 

@@ -2,7 +2,10 @@ package app.sync;
 
 import app.preferences.PreferenceConverterFactory;
 
-import c4.s_2;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import kotlin.reflect.KClass;
 
@@ -14,9 +17,9 @@ import x6.k_2;
  */
 public final class MoshiAdapterFactory implements PreferenceConverterFactory {
 
-    private final s_2 moshi;
+    private final Moshi moshi;
 
-    public MoshiAdapterFactory(s_2 moshi) {
+    public MoshiAdapterFactory(Moshi moshi) {
         k_2.f(moshi, "moshi");
         this.moshi = moshi;
     }
@@ -32,7 +35,12 @@ public final class MoshiAdapterFactory implements PreferenceConverterFactory {
             public T a(String serialized) {
                 k_2.f(serialized, "serialized");
 
-                final T deserializedObject = moshi.c(v6.a_2.a(clazz)).c(serialized);
+                final T deserializedObject;
+                try {
+                    deserializedObject = moshi.adapter(v6.a_2.a(clazz)).fromJson(serialized);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
 
                 k_2.c(deserializedObject);
                 return deserializedObject;
@@ -42,7 +50,7 @@ public final class MoshiAdapterFactory implements PreferenceConverterFactory {
             public String b(T value) {
                 k_2.f(value, "value");
 
-                final String serialized = moshi.c(v6.a_2.a(clazz)).h(value);
+                final String serialized = moshi.adapter(v6.a_2.a(clazz)).toJson(value);
 
                 k_2.e(serialized, "moshi.adapter(clazz.java).toJson(value)");
                 return serialized;

@@ -72,7 +72,7 @@ public class LegacyDatabaseMigratorTest {
         }
         old.close();
         final DataStoreImpl store = new DataStoreImpl(SettingsProvider.provideSettings(PreferencesProvider.providePreferences(context)),
-                new MoshiAdapterFactory(NetworkModule_ProvideJsonParserFactory.provideJsonParser()));
+                new MoshiAdapterFactory(NetworkModule_ProvideJsonParserFactory.provideJsonParser().getMoshi()));
         database = DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(context,
                 new LegacyDatabaseMigrator(context, () -> database, () -> store));
 

@@ -69,7 +69,7 @@ public class MachineChangeTest {
 
     private DataStoreImpl dataStore() {
         return new DataStoreImpl(SettingsProvider.provideSettings(preferences),
-                new MoshiAdapterFactory(NetworkModule_ProvideJsonParserFactory.provideJsonParser()));
+                new MoshiAdapterFactory(NetworkModule_ProvideJsonParserFactory.provideJsonParser().getMoshi()));
     }
 
     @Test
