@@ -2,7 +2,10 @@ package app.sync;
 
 import app.preferences.PreferenceConverterFactory;
 
-import c4.s_2;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +17,9 @@ import kotlin.reflect.KClass;
  */
 public final class MoshiAdapterFactory implements PreferenceConverterFactory {
 
-    private final s_2 moshi;
+    private final Moshi moshi;
 
-    public MoshiAdapterFactory(s_2 moshi) {
+    public MoshiAdapterFactory(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.moshi = moshi;
     }
@@ -32,7 +35,12 @@ public final class MoshiAdapterFactory implements PreferenceConverterFactory {
             public T a(String serialized) {
                 Intrinsics.checkNotNullParameter(serialized, "serialized");
 
-                final T deserializedObject = moshi.c(JvmClassMappingKt.getJavaClass(clazz)).c(serialized);
+                final T deserializedObject;
+                try {
+                    deserializedObject = moshi.adapter(JvmClassMappingKt.getJavaClass(clazz)).fromJson(serialized);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
 
                 Intrinsics.checkNotNull(deserializedObject);
                 return deserializedObject;
@@ -42,7 +50,7 @@ public final class MoshiAdapterFactory implements PreferenceConverterFactory {
             public String b(T value) {
                 Intrinsics.checkNotNullParameter(value, "value");
 
-                final String serialized = moshi.c(JvmClassMappingKt.getJavaClass(clazz)).h(value);
+                final String serialized = moshi.adapter(JvmClassMappingKt.getJavaClass(clazz)).toJson(value);
 
                 Intrinsics.checkNotNullExpressionValue(serialized, "moshi.adapter(clazz.java).toJson(value)");
                 return serialized;
