@@ -14,7 +14,7 @@ import java.io.FileInputStream
 import java.io.InputStream
 import nl.siegmann.epublib.domain.Resource
 import nl.siegmann.epublib.epub.EpubReader
-import com.airbnb.mvrx.Success as a1_2
+import com.airbnb.mvrx.Success
 import y0.f0_2
 import com.airbnb.mvrx.withState
 
@@ -41,8 +41,8 @@ class ManualFragment : BaseFragmentView<FragmentManualBinding, ManualTocControll
 
     override fun i() {
         withState(viewModel) { state ->
-            if (state.ePub is a1_2) {
-                val file = (state.ePub as a1_2).invoke()
+            if (state.ePub is Success) {
+                val file = (state.ePub as Success).invoke()
                 val stream = FileInputStream(file)
                 bookStream?.close()
                 bookStream = stream

@@ -2,7 +2,7 @@ package app.transcoder;
 
 import com.facebook.imagepipeline.nativecode.NativeImageTranscoderFactory;
 
-import nativesetup.NativeCodeAvailability;
+import com.facebook.imagepipeline.core.NativeCodeSetup;
 
 import com.facebook.imageformat.ImageFormat;
 
@@ -71,7 +71,7 @@ public class DefaultImageTranscoderFactory implements ImageTranscoderFactory {
             createCustomTranscoder = createTranscoderByType(imageFormat, downsampleEnabled);
         }
         // Native code is only tried when it reports itself available.
-        if (createCustomTranscoder == null && NativeCodeAvailability.isAvailable()) {
+        if (createCustomTranscoder == null && NativeCodeSetup.getUseNativeCode()) {
             createCustomTranscoder = createNativeTranscoder(imageFormat, downsampleEnabled);
         }
         // The simple transcoder is the last resort, so this method never returns null.

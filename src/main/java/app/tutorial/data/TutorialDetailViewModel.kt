@@ -1,20 +1,20 @@
 package app.tutorial.data
 
 import app.viewmodel.ClassViewModelFactory
-import mvi.StateViewModel
+import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.ViewModelContext
-import mvi.ViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 class TutorialDetailViewModel(
     state: TutorialDetailState,
     tutorialRepository: TutorialQueries,
-) : StateViewModel<TutorialDetailState>(state) {
+) : BaseMvRxViewModel<TutorialDetailState>(state) {
 
     /**
      * The companion is the factory; both methods forward to one ClassViewModelFactory built for
      * this class.
      */
-    companion object Factory : ViewModelFactory<TutorialDetailViewModel, TutorialDetailState> {
+    companion object Factory : MavericksViewModelFactory<TutorialDetailViewModel, TutorialDetailState> {
         private val viewModelFactory = ClassViewModelFactory<TutorialDetailViewModel, TutorialDetailState>(
             TutorialDetailViewModel::class.java,
         )

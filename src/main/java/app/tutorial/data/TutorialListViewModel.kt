@@ -1,20 +1,20 @@
 package app.tutorial.data
 
 import app.viewmodel.ClassViewModelFactory
-import mvi.StateViewModel
+import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.ViewModelContext
-import mvi.ViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 class TutorialListViewModel(
     state: TutorialListState,
     tutorialRepository: TutorialQueries,
-) : StateViewModel<TutorialListState>(state) {
+) : BaseMvRxViewModel<TutorialListState>(state) {
 
     /**
      * The companion is the factory; both methods forward to one ClassViewModelFactory built for
      * this class.
      */
-    companion object Factory : ViewModelFactory<TutorialListViewModel, TutorialListState> {
+    companion object Factory : MavericksViewModelFactory<TutorialListViewModel, TutorialListState> {
         private val viewModelFactory = ClassViewModelFactory<TutorialListViewModel, TutorialListState>(
             TutorialListViewModel::class.java,
         )

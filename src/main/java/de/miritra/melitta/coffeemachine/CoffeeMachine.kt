@@ -1,10 +1,10 @@
 package de.miritra.melitta.coffeemachine
 
-import com.squareup.moshi.JsonClass as g_2
+import com.squareup.moshi.JsonClass
 import app.model.UuidSyncItem
 import java.util.UUID
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CoffeeMachine(override val id: UUID, val name: String, val image: String) : UuidSyncItem {
     companion object {
         /**

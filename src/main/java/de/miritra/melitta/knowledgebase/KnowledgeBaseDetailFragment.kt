@@ -14,7 +14,7 @@ import app.knowledgebase.KnowledgeBaseDetailViewModel
 import java.util.UUID
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import com.airbnb.mvrx.Success as a1_2
+import com.airbnb.mvrx.Success
 import y0.f0_2
 import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.MavericksViewModel
@@ -68,7 +68,7 @@ class KnowledgeBaseDetailFragment : BindingHiltFragment<KnowledgeBaseDetailFragm
     override fun i() {
         withState(viewModel) { state ->
             val articles = state.articles
-            if (articles is a1_2) {
+            if (articles is Success) {
                 // A new adapter is set on every state update that carries articles. The click
                 // callback moves the pager to the page it reports.
                 binding.pager.adapter = KnowledgeBaseArticlePagerAdapter(requireContext(), articles.invoke()) { position ->

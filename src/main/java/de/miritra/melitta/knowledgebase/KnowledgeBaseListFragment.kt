@@ -11,7 +11,7 @@ import app.knowledgebase.KnowledgeBaseViewModel as KnowledgeBaseListViewModel
 import java.util.UUID
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import com.airbnb.mvrx.Success as a1_2
+import com.airbnb.mvrx.Success
 import y0.f0_2
 import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.MavericksViewModel
@@ -27,8 +27,8 @@ class KnowledgeBaseListFragment : RecyclerHiltFragment<KnowledgeBaseListFragment
     override fun i() {
         withState(viewModel) { state ->
             val articles = state.articles
-            if (articles is a1_2) {
-                // Only states whose articles are a1_2 reach the adapter. Any other state keeps the
+            if (articles is Success) {
+                // Only states whose articles are Success reach the adapter. Any other state keeps the
                 // list already shown.
                 adapter.submitArticles(articles.invoke())
             }

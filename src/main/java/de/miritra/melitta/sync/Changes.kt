@@ -4,7 +4,7 @@ import app.sync2.SyncData
 import app.sync2.SyncEntry
 import app.sync2.SyncSet
 import app.sync2.SyncValue
-import com.squareup.moshi.JsonClass as g_2
+import com.squareup.moshi.JsonClass
 import de.miritra.melitta.coffeemachine.CoffeeMachine
 import de.miritra.melitta.diagnosis.Diagnosis
 import de.miritra.melitta.knowledgebase.KnowledgeBase
@@ -15,7 +15,7 @@ import de.miritra.melitta.service.ServiceContact
 import de.miritra.melitta.staticcontent.StaticContent
 import de.miritra.melitta.tutorial.Tutorial
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Changes(
 	val coffeeMachines: UuidDiffData<CoffeeMachine>,
 	val diagnosis: Diagnosis?,

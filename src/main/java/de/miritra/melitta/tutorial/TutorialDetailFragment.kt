@@ -8,7 +8,7 @@ import app.tutorial.data.StepsPagerAdapter
 import app.tutorial.data.TutorialDetailState
 import app.tutorial.data.TutorialDetailViewModel
 import app.base.BaseBindingFragment
-import com.airbnb.mvrx.Success as a1_2
+import com.airbnb.mvrx.Success
 import y0.f0_2
 import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.FragmentViewModelContext
@@ -52,16 +52,16 @@ class TutorialDetailFragment : BaseBindingFragment<FragmentTutorialDetailBinding
 
     /**
      * This runs for every state emission, and the title and pager change only once their values
-     * are a1_2.
+     * are Success.
      */
     override fun i() {
         withState(viewModel) { s ->
-            if (s.tutorial is a1_2) {
-                requireActivity().setTitle((s.tutorial as a1_2).invoke().title)
+            if (s.tutorial is Success) {
+                requireActivity().setTitle((s.tutorial as Success).invoke().title)
             }
 
-            if (s.steps is a1_2) {
-                val list = (s.steps as a1_2).invoke()
+            if (s.steps is Success) {
+                val list = (s.steps as Success).invoke()
 
                 // A new adapter is built on each such emission, and its callback moves the pager
                 // to the index it receives.
