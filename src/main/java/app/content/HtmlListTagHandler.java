@@ -14,7 +14,7 @@ import android.text.style.TypefaceSpan;
 
 import androidx.core.content.ContextCompat;
 
-import app.logging.Logger2;
+import app.logging.DebugLogger;
 
 import de.miritra.melitta.de.R;
 
@@ -131,7 +131,7 @@ public final class HtmlListTagHandler implements Html.TagHandler {
                 // monospace span from the marker's start to the present end.
                 text.setSpan(new TypefaceSpan("monospace"), text.length(), text.length(), Spanned.SPAN_MARK_MARK);
             } else {
-                Logger2.logger.log("Code tag encountered");
+                DebugLogger.logger.log("Code tag encountered");
                 final TypefaceSpan span = (TypefaceSpan) findLastSpan(text, TypefaceSpan.class);
                 final int start = text.getSpanStart(span);
                 text.setSpan(new TypefaceSpan("monospace"), start, text.length(), 0);

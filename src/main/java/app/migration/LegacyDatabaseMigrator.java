@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.logging.Logger2;
+import app.logging.DebugLogger;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -108,7 +108,7 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
     private final void migrateCoffeeMachines(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "coffee_machine", (Function2)CoffeeMachineMapper.INSTANCE);
         this.appDatabase.get().coffeeMachineDao().insertAll(rows);
-        Logger2.logger.log("Migrated CoffeeMachine (" + rows.size() + ")");
+        DebugLogger.logger.log("Migrated CoffeeMachine (" + rows.size() + ")");
     }
 
     private final void migrateDiagnosis(SupportSQLiteDatabase legacyDb) {
@@ -121,13 +121,13 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
             this.modelRepository.get().save(Reflection.getOrCreateKotlinClass(Diagnosis.class), diagnosis);
         }
 
-        Logger2.logger.log("Migrated Diagnosis/DiagnosisArea (" + diagnoses.size() + ")");
+        DebugLogger.logger.log("Migrated Diagnosis/DiagnosisArea (" + diagnoses.size() + ")");
     }
 
     private final void migrateExportContacts(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "export_contact", (Function2)ExportContactMapper.INSTANCE);
         this.appDatabase.get().exportContactDao().insertAll(rows);
-        Logger2.logger.log("Migrated ExportContact (" + rows.size() + ")");
+        DebugLogger.logger.log("Migrated ExportContact (" + rows.size() + ")");
     }
 
     private final void migrateLegacyDatabase() {
@@ -135,9 +135,9 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
         // Without a legacy file there is nothing to copy, and the new database stays as Room
         // created it.
         if (!legacyDbFile.exists()) {
-            Logger2.logger.log("Legacy database migration skipped");
+            DebugLogger.logger.log("Legacy database migration skipped");
         } else {
-            Logger2.Instance logger = Logger2.logger;
+            DebugLogger.Instance logger = DebugLogger.logger;
             logger.log("Start legacy database migration");
             Intrinsics.checkNotNullExpressionValue(legacyDbFile, "legacyDbFile");
             SupportSQLiteDatabase legacyDb = this.openLegacyDatabase(legacyDbFile);
@@ -182,19 +182,19 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
     private final void migrateKnowledgeBases(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "knowledge_base", (Function2)KnowledgeBaseMapper.INSTANCE);
         this.appDatabase.get().knowledgeBaseStore().insertAll(rows);
-        Logger2.logger.log("Migrated KnowledgeBase (" + rows.size() + ")");
+        DebugLogger.logger.log("Migrated KnowledgeBase (" + rows.size() + ")");
     }
 
     private final void migrateKnowledgeBaseCategories(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "knowledge_base_category", (Function2)KnowledgeBaseCategoryMapper.INSTANCE);
         this.appDatabase.get().categoryStore().insertCategories(rows);
-        Logger2.logger.log("Migrated KnowledgeBaseCategory (" + rows.size() + ")");
+        DebugLogger.logger.log("Migrated KnowledgeBaseCategory (" + rows.size() + ")");
     }
 
     private final void migrateKnowledgeBaseThemes(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "theme", (Function2)KnowledgeBaseThemeMapper.INSTANCE);
         this.appDatabase.get().categoryStore().insertThemes(rows);
-        Logger2.logger.log("Migrated KnowledgeBaseTheme (" + rows.size() + ")");
+        DebugLogger.logger.log("Migrated KnowledgeBaseTheme (" + rows.size() + ")");
     }
 
     private final void migrateManual(SupportSQLiteDatabase legacyDb) {
@@ -205,7 +205,7 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
             this.modelRepository.get().save(Reflection.getOrCreateKotlinClass(Manual.class), manual);
         }
 
-        Logger2.logger.log("Migrated Manual (" + rows.size() + ")");
+        DebugLogger.logger.log("Migrated Manual (" + rows.size() + ")");
     }
 
     private final void migrateServiceContact(SupportSQLiteDatabase legacyDb) {
@@ -216,13 +216,13 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
             this.modelRepository.get().save(Reflection.getOrCreateKotlinClass(ServiceContact.class), contact);
         }
 
-        Logger2.logger.log("Migrated ServiceContact (" + rows.size() + ")");
+        DebugLogger.logger.log("Migrated ServiceContact (" + rows.size() + ")");
     }
 
     private final void migrateStaticContent(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "static_content", (Function2)StaticContentMapper.INSTANCE);
         this.appDatabase.get().staticContentDao().insertAll(rows);
-        Logger2.logger.log("Migrated StaticContent (" + rows.size() + ")");
+        DebugLogger.logger.log("Migrated StaticContent (" + rows.size() + ")");
     }
 
     private final <T> List<T> queryRows(SupportSQLiteDatabase legacyDb, String tableName,
@@ -239,13 +239,13 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
     private final void migrateTutorials(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "tutorial", (Function2)TutorialMapper.INSTANCE);
         this.appDatabase.get().tutorialDao().insertTutorials(rows);
-        Logger2.logger.log("Migrated Tutorial (" + rows.size() + ")");
+        DebugLogger.logger.log("Migrated Tutorial (" + rows.size() + ")");
     }
 
     private final void migrateTutorialSteps(SupportSQLiteDatabase legacyDb) {
         List rows = this.queryRows(legacyDb, "step", (Function2)TutorialStepMapper.INSTANCE);
         this.appDatabase.get().tutorialDao().insertTutorialSteps(rows);
-        Logger2.logger.log("Migrated TutorialStep (" + rows.size() + ")");
+        DebugLogger.logger.log("Migrated TutorialStep (" + rows.size() + ")");
     }
 
     /**

@@ -5,11 +5,11 @@ import timber.log.Timber;
 /**
  * Debug log of the app's own steps (legacy migration, HTML parsing), written through Timber.
  */
-public final class Logger2 {
+public final class DebugLogger {
 
     public static final Instance logger = new Instance();
 
-    private Logger2() {
+    private DebugLogger() {
     }
 
     public static final class Instance {
