@@ -82,18 +82,18 @@ public final class LocalSyncStore implements PersistenceRepository {
     }
 
     @Override
-    public void setLongIds(KClass<?> clazz, List<Long> ids) {
+    public void deleteLongIds(KClass<?> clazz, List<Long> ids) {
         deleteByIds(clazz, ids);
     }
 
     /** The ids are those the server deleted. */
     @Override
-    public void setUuidIds(KClass<?> clazz, List<UUID> ids) {
+    public void deleteUuidIds(KClass<?> clazz, List<UUID> ids) {
         deleteByIds(clazz, ids);
     }
 
     @Override
-    public void setStringIds(KClass<?> clazz, List<String> ids) {
+    public void deleteStringIds(KClass<?> clazz, List<String> ids) {
         deleteByIds(clazz, ids);
     }
 

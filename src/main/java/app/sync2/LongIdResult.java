@@ -1,7 +1,7 @@
 package app.sync2;
 
 /**
- * SyncManager stores these ids through setLongIds after storing the data.
+ * SyncManager deletes the entries with these ids through deleteLongIds after storing the data.
  */
 public interface LongIdResult<T> extends SyncResult<T, Long> {
 }

@@ -23,11 +23,11 @@ public interface PersistenceRepository {
 
     void clearEntries(kotlin.reflect.KClass<?> clazz);
 
-    void setLongIds(kotlin.reflect.KClass<?> clazz, List<Long> ids);
+    void deleteLongIds(kotlin.reflect.KClass<?> clazz, List<Long> ids);
 
-    void setUuidIds(kotlin.reflect.KClass<?> clazz, List<UUID> ids);
+    void deleteUuidIds(kotlin.reflect.KClass<?> clazz, List<UUID> ids);
 
-    void setStringIds(kotlin.reflect.KClass<?> clazz, List<String> ids);
+    void deleteStringIds(kotlin.reflect.KClass<?> clazz, List<String> ids);
 
     <T> void setEntries(kotlin.reflect.KClass<T> clazz, List<? extends T> entries);
 

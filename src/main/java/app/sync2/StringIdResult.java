@@ -1,7 +1,7 @@
 package app.sync2;
 
 /**
- * SyncManager stores these ids through setStringIds after storing the data.
+ * SyncManager deletes the entries with these ids through deleteStringIds after storing the data.
  */
 public interface StringIdResult<T> extends SyncResult<T, String> {
 }

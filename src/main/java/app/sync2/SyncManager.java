@@ -246,11 +246,11 @@ public class SyncManager implements SyncController {
             if (result != null) {
                 this.persistenceRepository.setEntries(entry.getClazz(), result.getData());
                 if (result instanceof LongIdResult) {
-                    this.persistenceRepository.setLongIds(entry.getClazz(), ((LongIdResult) result).getIds());
+                    this.persistenceRepository.deleteLongIds(entry.getClazz(), ((LongIdResult) result).getIds());
                 } else if (result instanceof UuidResult) {
-                    this.persistenceRepository.setUuidIds(entry.getClazz(), ((UuidResult) result).getIds());
+                    this.persistenceRepository.deleteUuidIds(entry.getClazz(), ((UuidResult) result).getIds());
                 } else if (result instanceof StringIdResult) {
-                    this.persistenceRepository.setStringIds(entry.getClazz(), ((StringIdResult) result).getIds());
+                    this.persistenceRepository.deleteStringIds(entry.getClazz(), ((StringIdResult) result).getIds());
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.sync2;
 import java.util.UUID;
 
 /**
- * SyncManager stores these ids through setUuidIds after storing the data.
+ * SyncManager deletes the entries with these ids through deleteUuidIds after storing the data.
  */
 public interface UuidResult<T> extends SyncResult<T, UUID> {
 }
