@@ -14,7 +14,7 @@ class SelectLatticiaVariantFragment : BaseBindingFragment<FragmentSelectLatticia
     FragmentSelectLatticiaVariantBinding::variants,
     FragmentSelectLatticiaVariantBinding::inflate
 ), MavericksView {
-    private val viewModel: CoffeeMachineSelectViewModel by fragmentViewModel()
+    private val viewModel: SelectLatticiaVariantViewModel by fragmentViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,7 +17,7 @@ class SwitchCoffeeMachineViewModel(
     state: SwitchCoffeeMachineState,
     coffeeMachineRepository: CoffeeMachineRepository,
     private val appSettingsRepository: AppSettings,
-    private val deviceSettingsRepository: ConnectivitySource
+    private val connectivitySource: ConnectivitySource
 ) : BaseMvRxViewModel<SwitchCoffeeMachineState>(state) {
 
     init {
@@ -35,7 +35,7 @@ class SwitchCoffeeMachineViewModel(
             reducer = { copy(selected = it) }
         } else {
             // Switching to another machine requires a connection
-            switcher = deviceSettingsRepository.observeConnected().flatMap { isOnline ->
+            switcher = connectivitySource.observeConnected().flatMap { isOnline ->
                 if (isOnline) {
                     // Emits false only after the selection is stored, which the view reads as
                     // going to the main screen.

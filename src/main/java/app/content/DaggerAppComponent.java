@@ -12,7 +12,7 @@ import app.coffeemachine.CoffeeMachineDao;
 import app.coffeemachine.CoffeeMachineRepository;
 import app.coffeemachine.CoffeeMachineRepositoryImpl;
 import app.coffeemachine.SelectLatticiaVariantState;
-import app.coffeemachine.CoffeeMachineSelectViewModel;
+import app.coffeemachine.SelectLatticiaVariantViewModel;
 import app.coffeemachine.SelectCoffeeMachineState;
 import app.coffeemachine.SelectCoffeeMachineViewModel;
 import app.coffeemachine.SelectLatticiaVariantFragment;
@@ -290,10 +290,10 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ServiceComponentBuilder implements ViewModelCreatorComponentBuilder {
+  private static final class ViewModelCreatorComponentBuilderImpl implements ViewModelCreatorComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
-    private ServiceComponentBuilder(AppComponentImpl appComponentImpl) {
+    private ViewModelCreatorComponentBuilderImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
@@ -494,7 +494,7 @@ public final class DaggerAppComponent {
 
     private Provider<Object> serviceContactViewModelProvider;
 
-    private Provider<Object> handlingManualViewModelProvider;
+    private Provider<Object> handlingViewModelProvider;
 
     private Provider<Object> imprintViewModelProvider;
 
@@ -518,7 +518,7 @@ public final class DaggerAppComponent {
 
     private Provider<Object> startFlowViewModelProvider;
 
-    private Provider<Object> coffeeMachineSelectViewModelProvider;
+    private Provider<Object> selectLatticiaVariantViewModelProvider;
 
     private Provider<Object> serviceViewModelProvider;
 
@@ -539,7 +539,7 @@ public final class DaggerAppComponent {
       this.dashboardViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 0));
       this.diagnosisViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 1));
       this.serviceContactViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 2));
-      this.handlingManualViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 3));
+      this.handlingViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 3));
       this.imprintViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 4));
       this.knowledgeBaseCategoryViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 5));
       this.knowledgeBaseDetailViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 6));
@@ -551,7 +551,7 @@ public final class DaggerAppComponent {
       this.privacyPolicyViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 12));
       this.selectCoffeeMachineViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 13));
       this.startFlowViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 14));
-      this.coffeeMachineSelectViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 15));
+      this.selectLatticiaVariantViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 15));
       this.serviceViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 16));
       this.startViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 17));
       this.switchCoffeeMachineViewModelProvider = SingleCheck.provider(new HiltSwitchingProvider<Object>(appComponentImpl, hiltWrapperComponentImpl, 18));
@@ -565,7 +565,7 @@ public final class DaggerAppComponent {
       // Builds a new map on every call but reuses the cached creators. Expected size 21 matches
       // the 21 entries, ids 0 to 20. If a creator receives a state of the wrong type, its create()
       // cast throws ClassCastException before any view model is built.
-      return MapBuilder.<Class<? extends MavericksViewModel<?>>, ViewModelCreator<?, ?>>newMapBuilder(21).put(DashboardViewModel.class, (ViewModelCreator) dashboardViewModelProvider.get()).put(DiagnosisViewModel.class, (ViewModelCreator) diagnosisViewModelProvider.get()).put(ServiceContactViewModel.class, (ViewModelCreator) serviceContactViewModelProvider.get()).put(handling.HandlingViewModel.class, (ViewModelCreator) handlingManualViewModelProvider.get()).put(ImprintViewModel.class, (ViewModelCreator) imprintViewModelProvider.get()).put(KnowledgeBaseCategoryViewModel.class, (ViewModelCreator) knowledgeBaseCategoryViewModelProvider.get()).put(KnowledgeBaseDetailViewModel.class, (ViewModelCreator) knowledgeBaseDetailViewModelProvider.get()).put(KnowledgeBaseViewModel.class, (ViewModelCreator) knowledgeBaseViewModelProvider.get()).put(MainViewModel.class, (ViewModelCreator) mainViewModelProvider.get()).put(ManualViewModel.class, (ViewModelCreator) manualViewModelProvider.get()).put(MyMelittaViewModel.class, (ViewModelCreator) myMachineViewModelProvider.get()).put(PartnerLinksViewModel.class, (ViewModelCreator) partnerLinksViewModelProvider.get()).put(PrivacyPolicyViewModel.class, (ViewModelCreator) privacyPolicyViewModelProvider.get()).put(SelectCoffeeMachineViewModel.class, (ViewModelCreator) selectCoffeeMachineViewModelProvider.get()).put(StartFlowViewModel.class, (ViewModelCreator) startFlowViewModelProvider.get()).put(CoffeeMachineSelectViewModel.class, (ViewModelCreator) coffeeMachineSelectViewModelProvider.get()).put(ServiceViewModel.class, (ViewModelCreator) serviceViewModelProvider.get()).put(StartViewModel.class, (ViewModelCreator) startViewModelProvider.get()).put(SwitchCoffeeMachineViewModel.class, (ViewModelCreator) switchCoffeeMachineViewModelProvider.get()).put(TutorialListViewModel.class, (ViewModelCreator) tutorialListViewModelProvider.get()).put(TutorialDetailViewModel.class, (ViewModelCreator) tutorialDetailViewModelProvider.get()).build();
+      return MapBuilder.<Class<? extends MavericksViewModel<?>>, ViewModelCreator<?, ?>>newMapBuilder(21).put(DashboardViewModel.class, (ViewModelCreator) dashboardViewModelProvider.get()).put(DiagnosisViewModel.class, (ViewModelCreator) diagnosisViewModelProvider.get()).put(ServiceContactViewModel.class, (ViewModelCreator) serviceContactViewModelProvider.get()).put(handling.HandlingViewModel.class, (ViewModelCreator) handlingViewModelProvider.get()).put(ImprintViewModel.class, (ViewModelCreator) imprintViewModelProvider.get()).put(KnowledgeBaseCategoryViewModel.class, (ViewModelCreator) knowledgeBaseCategoryViewModelProvider.get()).put(KnowledgeBaseDetailViewModel.class, (ViewModelCreator) knowledgeBaseDetailViewModelProvider.get()).put(KnowledgeBaseViewModel.class, (ViewModelCreator) knowledgeBaseViewModelProvider.get()).put(MainViewModel.class, (ViewModelCreator) mainViewModelProvider.get()).put(ManualViewModel.class, (ViewModelCreator) manualViewModelProvider.get()).put(MyMelittaViewModel.class, (ViewModelCreator) myMachineViewModelProvider.get()).put(PartnerLinksViewModel.class, (ViewModelCreator) partnerLinksViewModelProvider.get()).put(PrivacyPolicyViewModel.class, (ViewModelCreator) privacyPolicyViewModelProvider.get()).put(SelectCoffeeMachineViewModel.class, (ViewModelCreator) selectCoffeeMachineViewModelProvider.get()).put(StartFlowViewModel.class, (ViewModelCreator) startFlowViewModelProvider.get()).put(SelectLatticiaVariantViewModel.class, (ViewModelCreator) selectLatticiaVariantViewModelProvider.get()).put(ServiceViewModel.class, (ViewModelCreator) serviceViewModelProvider.get()).put(StartViewModel.class, (ViewModelCreator) startViewModelProvider.get()).put(SwitchCoffeeMachineViewModel.class, (ViewModelCreator) switchCoffeeMachineViewModelProvider.get()).put(TutorialListViewModel.class, (ViewModelCreator) tutorialListViewModelProvider.get()).put(TutorialDetailViewModel.class, (ViewModelCreator) tutorialDetailViewModelProvider.get()).build();
     }
 
     private static final class HiltSwitchingProvider<T> implements Provider<T> {
@@ -635,7 +635,7 @@ public final class DaggerAppComponent {
           };
 
           case 3: // app.handling.HandlingViewModel
-          // Stored under handlingManualViewModelProvider. It shares the one cached
+          // Stored under handlingViewModelProvider. It shares the one cached
           // ManualRepository with ManualViewModel (case 9).
           return (T) new ViewModelCreator() {
             @Override
@@ -811,7 +811,7 @@ public final class DaggerAppComponent {
             }
           };
 
-          case 15: // app.coffeemachine.CoffeeMachineSelectViewModel
+          case 15: // app.coffeemachine.SelectLatticiaVariantViewModel
           return (T) new ViewModelCreator() {
             @Override
             public MavericksViewModel create(MavericksState state) {
@@ -820,8 +820,8 @@ public final class DaggerAppComponent {
                 return createViewModel((SelectLatticiaVariantState) state);
             }
 
-            public CoffeeMachineSelectViewModel createViewModel(SelectLatticiaVariantState state) {
-              return new CoffeeMachineSelectViewModel(state, appComponentImpl.coffeeMachineRepositoryProvider.get(), appComponentImpl.appSettingsProvider.get());
+            public SelectLatticiaVariantViewModel createViewModel(SelectLatticiaVariantState state) {
+              return new SelectLatticiaVariantViewModel(state, appComponentImpl.coffeeMachineRepositoryProvider.get(), appComponentImpl.appSettingsProvider.get());
             }
           };
 
@@ -1139,7 +1139,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public ViewModelCreatorComponentBuilder getProvider() {
-      return new ServiceComponentBuilder(appComponentImpl);
+      return new ViewModelCreatorComponentBuilderImpl(appComponentImpl);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class DashboardFragment extends BaseRecyclerBindingFragment<Fragmen
     super(ListPropertyReference.INSTANCE, FragmentListBindingInflater.INSTANCE);
     KClass viewModelClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
     // The same class is passed as view-model class and key class, so the key is
-    // DashboardViewModel's class name; keepAlive is false.
+    // DashboardViewModel's class name; existingViewModel is false.
     this.viewModel$delegate = new ViewModelDelegate(viewModelClass, false, new ViewModelFactory(viewModelClass, this, viewModelClass), viewModelClass).provideDelegate(this, $$delegatedProperties[0]);
   }
 

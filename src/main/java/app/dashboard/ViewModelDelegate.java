@@ -17,16 +17,16 @@ import y0.p_2;
  * Binds a DashboardViewModel with DashboardState to a fragment property.
  */
 public final class ViewModelDelegate extends MavericksDelegateProvider<Fragment, DashboardViewModel> {
-  public ViewModelDelegate(KClass viewModelClass, boolean keepAlive, Function1 factory, KClass keyClass) {
+  public ViewModelDelegate(KClass viewModelClass, boolean existingViewModel, Function1 factory, KClass keyClass) {
     this.viewModelClass = viewModelClass;
-    this.keepAlive = keepAlive;
+    this.existingViewModel = existingViewModel;
     this.factory = factory;
     this.keyClass = keyClass;
   }
 
   final KClass viewModelClass;
 
-  final boolean keepAlive;
+  final boolean existingViewModel;
 
   final Function1 factory;
 
@@ -35,8 +35,8 @@ public final class ViewModelDelegate extends MavericksDelegateProvider<Fragment,
   @Override public Lazy<DashboardViewModel> provideDelegate(Fragment thisRef, KProperty property) {
     Intrinsics.checkNotNullParameter(thisRef, "thisRef");
     Intrinsics.checkNotNullParameter(property, "property");
-    // The key provider, state class, keepAlive flag and factory are passed on together. The key
+    // The key provider, state class, existingViewModel flag and factory are passed on together. The key
     // comes from keyClass, the same class the factory uses to name the instance.
-    return p_2.a.b().a(thisRef, property, viewModelClass, new ViewModelKeyProvider(keyClass), Reflection.getOrCreateKotlinClass(DashboardState.class), keepAlive, factory);
+    return p_2.a.b().a(thisRef, property, viewModelClass, new ViewModelKeyProvider(keyClass), Reflection.getOrCreateKotlinClass(DashboardState.class), existingViewModel, factory);
   }
 }

@@ -17,16 +17,16 @@ import y0.r_2;
  */
 public final class ViewModelDelegate extends r_2 {
     final KClass viewModelClass;
-    final boolean persistState;
+    final boolean existingViewModel;
     final Function1 factoryInit;
     final KClass keyClass;
 
-    public ViewModelDelegate(KClass n_2, boolean $persistState, Function1 factoryInit2, KClass $keyClass) {
+    public ViewModelDelegate(KClass viewModelClass, boolean existingViewModel, Function1 factoryInit, KClass keyClass) {
         super();
-        this.viewModelClass = n_2;
-        this.persistState = $persistState;
-        this.factoryInit = factoryInit2;
-        this.keyClass = $keyClass;
+        this.viewModelClass = viewModelClass;
+        this.existingViewModel = existingViewModel;
+        this.factoryInit = factoryInit;
+        this.keyClass = keyClass;
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ViewModelDelegate extends r_2 {
     }
 
     public Lazy a(Fragment thisRef, KProperty property) {
-        return p_2.a.b().a(thisRef, property, this.viewModelClass, new ViewModelClassName(this.keyClass), Reflection.getOrCreateKotlinClass(DiagnosisState.class), this.persistState, this.factoryInit);
+        return p_2.a.b().a(thisRef, property, this.viewModelClass, new ViewModelClassName(this.keyClass), Reflection.getOrCreateKotlinClass(DiagnosisState.class), this.existingViewModel, this.factoryInit);
     }
 }

@@ -20,17 +20,17 @@ import y0.z_2;
 public final class ViewModelFactoryInit extends Lambda implements Function1 {
     final KClass $viewModelClass;
     final Fragment $fragment;
-    final KClass viewModelClass;
+    final KClass keyClass;
 
     /**
      * The first argument supplies the Java class and the third supplies the key name.
      * DiagnosisFragment passes the same class for both.
      */
-    public ViewModelFactoryInit(KClass n_2, Fragment $fragment2, KClass $viewModelClass2) {
+    public ViewModelFactoryInit(KClass viewModelClass, Fragment fragment, KClass keyClass) {
         super(1);
-        this.$viewModelClass = n_2;
-        this.$fragment = $fragment2;
-        this.viewModelClass = $viewModelClass2;
+        this.$viewModelClass = viewModelClass;
+        this.$fragment = fragment;
+        this.keyClass = keyClass;
     }
 
     public final MavericksViewModel invoke(z_2 stateFactory) {
@@ -41,7 +41,7 @@ public final class ViewModelFactoryInit extends Lambda implements Function1 {
         Fragment fragment = this.$fragment;
         FragmentViewModelContext viewModelContext = new FragmentViewModelContext(requireActivity, fragmentArgs, fragment, fragment, fragment.getSavedStateRegistry());
         // The key is the JVM name of the class.
-        String name = JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
+        String name = JvmClassMappingKt.getJavaClass(this.keyClass).getName();
         return q0_2.c(provider, viewModelJavaClass, DiagnosisState.class, viewModelContext, name, false, stateFactory, 16, null);
     }
 

@@ -16,16 +16,16 @@ public final class ViewModelDelegate extends y0.r_2 {
 
     final KClass viewModelType;
 
-    final boolean activityScoped;
+    final boolean existingViewModel;
 
     final Function1 factoryInit;
 
     public ViewModelDelegate(KClass viewModelClass,
-            boolean activityScoped, Function1 factoryInit,
+            boolean existingViewModel, Function1 factoryInit,
             KClass viewModelType) {
         super();
         this.viewModelClass = viewModelClass;
-        this.activityScoped = activityScoped;
+        this.existingViewModel = existingViewModel;
         this.factoryInit = factoryInit;
         this.viewModelType = viewModelType;
     }
@@ -40,6 +40,6 @@ public final class ViewModelDelegate extends y0.r_2 {
         // The state type is always PrivacyPolicyState, whatever classes the delegate was built
         // with.
         return y0.p_2.a.b().a(thisRef, property, viewModelClass, new ViewModelClassName(viewModelType),
-                Reflection.getOrCreateKotlinClass(PrivacyPolicyState.class), activityScoped, factoryInit);
+                Reflection.getOrCreateKotlinClass(PrivacyPolicyState.class), existingViewModel, factoryInit);
     }
 }

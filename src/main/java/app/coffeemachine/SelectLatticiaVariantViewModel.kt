@@ -7,7 +7,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import de.miritra.melitta.coffeemachine.CoffeeMachine
 
-class CoffeeMachineSelectViewModel(
+class SelectLatticiaVariantViewModel(
     state: SelectLatticiaVariantState,
     coffeeMachineRepository: CoffeeMachineRepository,
     private val appSettingsRepository: AppSettings
@@ -29,8 +29,8 @@ class CoffeeMachineSelectViewModel(
         appSettingsRepository.setCoffeeMachine(coffeeMachine).execute { copy(selected = it) }
     }
 
-    companion object : MavericksViewModelFactory<CoffeeMachineSelectViewModel, SelectLatticiaVariantState> {
-        private val factory = keyedStateViewModelFactory<CoffeeMachineSelectViewModel, SelectLatticiaVariantState>()
+    companion object : MavericksViewModelFactory<SelectLatticiaVariantViewModel, SelectLatticiaVariantState> {
+        private val factory = keyedStateViewModelFactory<SelectLatticiaVariantViewModel, SelectLatticiaVariantState>()
         override fun create(viewModelContext: ViewModelContext, state: SelectLatticiaVariantState) =
             factory.create(viewModelContext, state)
 
