@@ -166,28 +166,21 @@ public final class HtmlListTagHandler implements Html.TagHandler {
             final int spanStart = spanned.getSpanStart(this);
             final int spanEnd = spanned.getSpanEnd(this);
             if (startOffset == spanStart && isFirst) {
-                final Paint.FontMetricsInt fontMetricsInt = fm;
-                final int n = fm.ascent;
                 final int margin = this.margin;
-                fontMetricsInt.ascent = n - margin;
-                final Paint.FontMetricsInt fontMetricsInt2 = fm;
-                fontMetricsInt2.top = fontMetricsInt2.top - margin;
+                fm.ascent = fm.ascent - margin;
+                fm.top = fm.top - margin;
             }
             if (endOffset == spanEnd) {
                 final int height = drawable.getIntrinsicHeight() - (fm.descent + lineHeight - fm.ascent - spanTop);
                 if (height > 0) {
-                    final Paint.FontMetricsInt fontMetricsInt3 = fm;
-                    fontMetricsInt3.descent = fontMetricsInt3.descent + height;
+                    fm.descent = fm.descent + height;
                 }
                 final int lineShiftDown = drawable.getIntrinsicHeight() - (fm.bottom + lineHeight - fm.top - spanTop);
                 if (lineShiftDown > 0) {
-                    final Paint.FontMetricsInt fontMetricsInt4 = fm;
-                    fontMetricsInt4.bottom = fontMetricsInt4.bottom + lineShiftDown;
+                    fm.bottom = fm.bottom + lineShiftDown;
                 }
-                final Paint.FontMetricsInt fontMetricsInt5 = fm;
-                fontMetricsInt5.descent = fontMetricsInt5.descent + margin;
-                final Paint.FontMetricsInt fontMetricsInt6 = fm;
-                fontMetricsInt6.bottom = fontMetricsInt6.bottom + margin;
+                fm.descent = fm.descent + margin;
+                fm.bottom = fm.bottom + margin;
             }
         }
 
