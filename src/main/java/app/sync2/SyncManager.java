@@ -82,12 +82,11 @@ public class SyncManager implements SyncController {
         if (subject == null) {
             subject = io.reactivex.subjects.CompletableSubject.create();
             this.resyncSubject = subject;
-            SyncManager sManager = this;
             io.reactivex.subjects.CompletableSubject newResyncSubject = subject;
             // A null threshold fetches all data and makes applySyncData clear stored state.
             // resyncCompletedActions() runs here, before the fetch.
             this.disposable = this.fetchSyncData(null, false).f(this.resyncCompletedActions())
-                    .j(() -> SyncManager.clearResynchronizeSubject(sManager))
+                    .j(() -> SyncManager.clearResynchronizeSubject(this))
                     .r(() -> newResyncSubject.onComplete(), error -> newResyncSubject.onError(error));
             Intrinsics.checkNotNullExpressionValue(subject, "create().also { subject …bject::onError)\n        }");
         }
@@ -124,12 +123,11 @@ public class SyncManager implements SyncController {
             // Stored before subscribing, so callers arriving mid-run get the same emissions.
             subject = io.reactivex.subjects.PublishSubject.create();
             this.syncSubject = subject;
-            final SyncManager sManager = this;
             io.reactivex.subjects.PublishSubject newSyncSubject = subject;
             // The uploads' Boolean skips nothing, and the fetch always follows uploadAll using the
             // lastSyncTime read above.
-            this.disposable = this.uploadAll().f(it -> SyncManager.fetchAfterUpload(sManager, lastSyncTime, forceFullPersonalSync, it))
-                    .p().t(() -> SyncManager.clearSyncSubject(sManager))
+            this.disposable = this.uploadAll().f(it -> SyncManager.fetchAfterUpload(this, lastSyncTime, forceFullPersonalSync, it))
+                    .p().t(() -> SyncManager.clearSyncSubject(this))
                     .V(value -> newSyncSubject.onNext(value), t -> newSyncSubject.onError(t), () -> newSyncSubject.onComplete());
         }
 
@@ -170,8 +168,7 @@ public class SyncManager implements SyncController {
 
     @Override
     public l5.l_2<SyncState> start(final boolean forceFullPersonalSync) {
-        SyncManager sManager = this;
-        l5.l_2 flow = l5.l_2.s(() -> startOrContinueSyncDeferred(sManager, forceFullPersonalSync));
+        l5.l_2 flow = l5.l_2.s(() -> startOrContinueSyncDeferred(this, forceFullPersonalSync));
 
         Intrinsics.checkNotNullExpressionValue(flow, "defer { startOrContinueS…(forceFullPersonalSync) }");
         return flow;
@@ -215,17 +212,15 @@ public class SyncManager implements SyncController {
      * Nothing starts until subscription, and subscribing while a resync runs joins it.
      */
     public l5.b_2 resynchronize() {
-        SyncManager sManager = this;
-        l5.b_2 completable = l5.b_2.i(() -> SyncManager.resynchronizeInternal(sManager));
+        l5.b_2 completable = l5.b_2.i(() -> SyncManager.resynchronizeInternal(this));
 
         Intrinsics.checkNotNullExpressionValue(completable, "defer { startOrContinueResynchronize() }");
         return completable;
     }
 
     protected final l5.b_2 fetchSyncData(final Long timeThresholdParam, boolean forceFullPersonalSync) {
-        SyncManager sManager = this;
         l5.b_2 completable = this.syncRestService.getSyncData(timeThresholdParam, forceFullPersonalSync).o(io.reactivex.schedulers.Schedulers.io())
-                .g(syncData -> SyncManager.fetchAndSync(sManager, timeThresholdParam, syncData));
+                .g(syncData -> SyncManager.fetchAndSync(this, timeThresholdParam, syncData));
 
         Intrinsics.checkNotNullExpressionValue(completable, "syncRestService.getSyncD\u2026(syncData))\n            }");
         return completable;
