@@ -84,7 +84,7 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
      * give {id=0, name=1, image=2}. A repeated name keeps its last index.
      */
     private final Map<String, Integer> buildColumnIndex(Cursor cursor) {
-        Map columns = (Map)(new LinkedHashMap());
+        Map columns = new LinkedHashMap();
         int i = 0;
 
         for(int columnCount = cursor.getColumnCount(); i < columnCount; ++i) {
@@ -93,7 +93,7 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
             columns.put(entry.getFirst(), entry.getSecond());
         }
 
-        return (Map)columns;
+        return columns;
     }
 
     /**
@@ -101,20 +101,20 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
      * getDatabasePath checked. MigrationCallback leaves the existing tables as they are.
      */
     private final SupportSQLiteDatabase openLegacyDatabase(File file) {
-        SupportSQLiteOpenHelper.Configuration configuration = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder((Context)this.context).callback((SupportSQLiteOpenHelper.Callback)(new MigrationCallback())).name(file.getName()).build();
+        SupportSQLiteOpenHelper.Configuration configuration = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(this.context).callback(new MigrationCallback()).name(file.getName()).build();
         return (new FrameworkSQLiteOpenHelperFactory()).create(configuration).getWritableDatabase();
     }
 
     private final void migrateCoffeeMachines(SupportSQLiteDatabase legacyDb) {
-        List rows = this.queryRows(legacyDb, "coffee_machine", (Function2)CoffeeMachineMapper.INSTANCE);
+        List rows = this.queryRows(legacyDb, "coffee_machine", CoffeeMachineMapper.INSTANCE);
         this.appDatabase.get().coffeeMachineDao().insertAll(rows);
         DebugLogger.logger.log("Migrated CoffeeMachine (" + rows.size() + ")");
     }
 
     private final void migrateDiagnosis(SupportSQLiteDatabase legacyDb) {
-        List areas = this.queryRows(legacyDb, "area", (Function2)DiagnosisAreaMapper.INSTANCE);
+        List areas = this.queryRows(legacyDb, "area", DiagnosisAreaMapper.INSTANCE);
         // Areas are read first because every diagnosis built here is given the whole area list.
-        List diagnoses = this.queryRows(legacyDb, "diagnosis", (Function2)(new DiagnosisMapper(areas)));
+        List diagnoses = this.queryRows(legacyDb, "diagnosis", new DiagnosisMapper(areas));
         // Only the first diagnosis row is saved. The logged count still covers every row read.
         Diagnosis diagnosis = (Diagnosis)CollectionsKt.firstOrNull(diagnoses);
         if (diagnosis != null) {
@@ -125,7 +125,7 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
     }
 
     private final void migrateExportContacts(SupportSQLiteDatabase legacyDb) {
-        List rows = this.queryRows(legacyDb, "export_contact", (Function2)ExportContactMapper.INSTANCE);
+        List rows = this.queryRows(legacyDb, "export_contact", ExportContactMapper.INSTANCE);
         this.appDatabase.get().exportContactDao().insertAll(rows);
         DebugLogger.logger.log("Migrated ExportContact (" + rows.size() + ")");
     }
@@ -180,25 +180,25 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
     }
 
     private final void migrateKnowledgeBases(SupportSQLiteDatabase legacyDb) {
-        List rows = this.queryRows(legacyDb, "knowledge_base", (Function2)KnowledgeBaseMapper.INSTANCE);
+        List rows = this.queryRows(legacyDb, "knowledge_base", KnowledgeBaseMapper.INSTANCE);
         this.appDatabase.get().knowledgeBaseStore().insertAll(rows);
         DebugLogger.logger.log("Migrated KnowledgeBase (" + rows.size() + ")");
     }
 
     private final void migrateKnowledgeBaseCategories(SupportSQLiteDatabase legacyDb) {
-        List rows = this.queryRows(legacyDb, "knowledge_base_category", (Function2)KnowledgeBaseCategoryMapper.INSTANCE);
+        List rows = this.queryRows(legacyDb, "knowledge_base_category", KnowledgeBaseCategoryMapper.INSTANCE);
         this.appDatabase.get().categoryStore().insertCategories(rows);
         DebugLogger.logger.log("Migrated KnowledgeBaseCategory (" + rows.size() + ")");
     }
 
     private final void migrateKnowledgeBaseThemes(SupportSQLiteDatabase legacyDb) {
-        List rows = this.queryRows(legacyDb, "theme", (Function2)KnowledgeBaseThemeMapper.INSTANCE);
+        List rows = this.queryRows(legacyDb, "theme", KnowledgeBaseThemeMapper.INSTANCE);
         this.appDatabase.get().categoryStore().insertThemes(rows);
         DebugLogger.logger.log("Migrated KnowledgeBaseTheme (" + rows.size() + ")");
     }
 
     private final void migrateManual(SupportSQLiteDatabase legacyDb) {
-        List rows = this.queryRows(legacyDb, "manual", (Function2)ManualMapper.INSTANCE);
+        List rows = this.queryRows(legacyDb, "manual", ManualMapper.INSTANCE);
         // Only the first manual row is saved.
         Manual manual = (Manual)CollectionsKt.firstOrNull(rows);
         if (manual != null) {
@@ -209,7 +209,7 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
     }
 
     private final void migrateServiceContact(SupportSQLiteDatabase legacyDb) {
-        List rows = this.queryRows(legacyDb, "service_contact", (Function2)ServiceContactMapper.INSTANCE);
+        List rows = this.queryRows(legacyDb, "service_contact", ServiceContactMapper.INSTANCE);
         // Only the first service contact row is saved.
         ServiceContact contact = (ServiceContact)CollectionsKt.firstOrNull(rows);
         if (contact != null) {
@@ -220,7 +220,7 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
     }
 
     private final void migrateStaticContent(SupportSQLiteDatabase legacyDb) {
-        List rows = this.queryRows(legacyDb, "static_content", (Function2)StaticContentMapper.INSTANCE);
+        List rows = this.queryRows(legacyDb, "static_content", StaticContentMapper.INSTANCE);
         this.appDatabase.get().staticContentDao().insertAll(rows);
         DebugLogger.logger.log("Migrated StaticContent (" + rows.size() + ")");
     }
@@ -231,19 +231,19 @@ public final class LegacyDatabaseMigrator extends RoomDatabase.Callback {
         // in the legacy table does not matter.
         try (Cursor cursor = legacyDb.query("SELECT * FROM " + tableName)) {
             ArrayList<T> target = new ArrayList<>();
-            this.forEachRow(cursor, (Function2)(new RowCollector(target, mapper)));
+            this.forEachRow(cursor, new RowCollector(target, mapper));
             return target;
         }
     }
 
     private final void migrateTutorials(SupportSQLiteDatabase legacyDb) {
-        List rows = this.queryRows(legacyDb, "tutorial", (Function2)TutorialMapper.INSTANCE);
+        List rows = this.queryRows(legacyDb, "tutorial", TutorialMapper.INSTANCE);
         this.appDatabase.get().tutorialDao().insertTutorials(rows);
         DebugLogger.logger.log("Migrated Tutorial (" + rows.size() + ")");
     }
 
     private final void migrateTutorialSteps(SupportSQLiteDatabase legacyDb) {
-        List rows = this.queryRows(legacyDb, "step", (Function2)TutorialStepMapper.INSTANCE);
+        List rows = this.queryRows(legacyDb, "step", TutorialStepMapper.INSTANCE);
         this.appDatabase.get().tutorialDao().insertTutorialSteps(rows);
         DebugLogger.logger.log("Migrated TutorialStep (" + rows.size() + ")");
     }
