@@ -2,6 +2,7 @@ package app.knowledgebase;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
@@ -153,11 +154,11 @@ public final class CategoryDao extends AbstractCategoryStore {
                 UUID _tmp;
                 Cursor _cursor = DBUtil.query(CategoryDao.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = n0.a_2.e(_cursor, "id");
-                    int _cursorIndexOfName = n0.a_2.e(_cursor, "name");
-                    int _cursorIndexOfTeaser = n0.a_2.e(_cursor, "teaser");
-                    int _cursorIndexOfImage = n0.a_2.e(_cursor, "image");
-                    int _cursorIndexOfPosition = n0.a_2.e(_cursor, "position");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfTeaser = CursorUtil.getColumnIndexOrThrow(_cursor, "teaser");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
                     // The list is pre-sized to the row count of the cursor.
                     List<KnowledgeBaseCategory> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

@@ -2,6 +2,7 @@ package app.knowledgebase;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
@@ -199,11 +200,11 @@ public final class KnowledgeBaseDao implements KnowledgeBaseStore {
                 try {
                     // a.* selects only KnowledgeBase columns, so "id" is the article id and not
                     // the theme id.
-                    int _cursorIndexOfId = n0.a_2.e(_cursor, "id");
-                    int _cursorIndexOfTitle = n0.a_2.e(_cursor, "title");
-                    int _cursorIndexOfContent = n0.a_2.e(_cursor, "content");
-                    int _cursorIndexOfImage = n0.a_2.e(_cursor, "image");
-                    int _cursorIndexOfTeaser = n0.a_2.e(_cursor, "teaser");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    int _cursorIndexOfTeaser = CursorUtil.getColumnIndexOrThrow(_cursor, "teaser");
                     List<KnowledgeBase> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmp2 = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);
